@@ -1,0 +1,39 @@
+package com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_folder
+
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import com.evtalor.map.distance.calculator.R
+
+internal class FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure(private val activity: FolderLocationsActivity
+        , private val adapter: FolderLocationsActivity.RecyclerAdapter
+        , private val placeHolder: FolderLocationsActivity.RecyclerAdapter.PlaceViewHolder
+        , private val pos: Int
+) : View.OnLongClickListener {
+
+    override fun onLongClick(view: View): Boolean {
+        if (activity.isfrom == "ORIGN" ||
+                activity.isfrom == "fromTargetForOrign" ||
+                activity.isfrom == "fromTargetForSingleTarget") {
+            return false
+        } else if (activity.isfrom == "TARGET") {
+            val layout = activity.findViewById<RelativeLayout>(R.id.edit_layout)
+            layout.visibility = View.GONE
+        } else {
+            val view1 = activity.findViewById<TextView>(R.id.textCancel)
+            view1.visibility = View.VISIBLE
+            val layout = activity.findViewById<RelativeLayout>(R.id.edit_layout)
+            layout.visibility = View.VISIBLE
+        }
+        if (activity.isSlectable().value!!) {
+            this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure.placeHolder.itemView.performClick()
+        } else {
+            activity.isSlectable().value = true
+            adapter.notifyDataSetChanged()
+            activity.mySelectedList.add(this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure.pos)
+        }
+        activity.updateEditViews()
+        return true
+    }
+}
