@@ -7,7 +7,7 @@ import mvvm.data.DataRepository
 import mvvm.viewmodel.FolderLocationsActivityViewModel
 import mvvm.viewmodel.SavedFoldersActivityViewModel
 import mvvm.viewmodel.SavedLocationsActivityViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val myModule = module {

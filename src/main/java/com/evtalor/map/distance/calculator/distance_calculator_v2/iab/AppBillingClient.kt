@@ -24,7 +24,7 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.iab.subscripti
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.BaseActivity
 
 class AppBillingClient {
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
     private var lastItemRequestedForPurchase: SkuItem? = null
 
     fun connect(

@@ -6,8 +6,9 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.evtalor.map.distance.calculator.distance_calculator_v2.iab.interfaces.QueryResponse
+import com.evtalor.map.distance.calculator.distance_calculator_v2.iab.onetime.OneTimePurchaseItem
 
-class PurchasesSkuDetailsListener(private val client: AppBillingClient, val response: QueryResponse<SkuItem>,
+class PurchasesSkuDetailsListener(private val client: AppBillingClient, val response: QueryResponse<in OneTimePurchaseItem>,
                                   val sku: String?) : SkuDetailsResponseListener {
 
     override fun onSkuDetailsResponse(billingResultOfList: BillingResult,
@@ -17,6 +18,6 @@ class PurchasesSkuDetailsListener(private val client: AppBillingClient, val resp
         }
 
         client.billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.INAPP,
-            PurchasesHistoryListener(this, list))
+            PurchaseHistoryListener(response, sku, list!!))
     }
 }

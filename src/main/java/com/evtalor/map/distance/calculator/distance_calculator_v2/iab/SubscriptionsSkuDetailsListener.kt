@@ -6,9 +6,10 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.evtalor.map.distance.calculator.distance_calculator_v2.iab.interfaces.QueryResponse
+import com.evtalor.map.distance.calculator.distance_calculator_v2.iab.subscription.SubscriptionItem
 
 class SubscriptionsSkuDetailsListener(private val client: AppBillingClient,
-                                      val response: QueryResponse<SkuItem>,
+                                      val response: QueryResponse<in SubscriptionItem>,
                                       val sku: String?) : SkuDetailsResponseListener {
 
     override fun onSkuDetailsResponse(billingResultOfList: BillingResult,

@@ -107,7 +107,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
             override fun onLocationFailed() {
             }
         })
-        startLocationUpdate()
+        if (intent.getStringExtra("isfrom") != "3") startLocationUpdate()
     }
 
 
@@ -143,7 +143,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
 
 
             R.id.iv_save_position -> if (clickedLatlnt != null) {
-                val dialog = SaveLocationDialog(this, clickedLatlnt!!, -1)
+                val dialog = SaveLocationDialog(this, clickedLatlnt!!, intent.getLongExtra("folderID", -1))
                 dialog.setListener(object : SaveLocationDialog.LocationSaved {
                     override fun onLocationSaved(name: String) {
                         placeName = name
@@ -262,6 +262,11 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
             // Return false to allow the default behavior (e.g., centering the map)
             // Return true if you want to consume the event and prevent default behavior
             false
+        }
+        if (intent.getStringExtra("isfrom") == "3") {
+            clickedLatlnt = LatLng(intent.getStringExtra("lat")!!.toDouble(), intent.getStringExtra("lng")!!.toDouble())
+            map!!.addMarker(MarkerOptions().position(clickedLatlnt!!).title(intent.getStringExtra("place_name")))
+            map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(clickedLatlnt, 10f))
         }
     }
 
@@ -478,7 +483,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
         }
 
         override fun getFilter(): Filter {
-            return MapsActivityGooglePlacesAutocompleteAdapterGetFilterClosure(this)
+            return MapsActivityGooglePlacesAutocompleteAdapterGetFilterClosure(this, this@MapsActivity)
         }
     }
 }

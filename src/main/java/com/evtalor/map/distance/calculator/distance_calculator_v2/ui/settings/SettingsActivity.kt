@@ -346,6 +346,7 @@ class SettingsActivity : BaseActivity() {
         mList: ArrayList<String>,
         var myDialog: Dialog
     ) : RecyclerView.Adapter<RecyclerAdapter.MyViewHolder>() {
+        val activity = this@SettingsActivity
         var myList: ArrayList<String> = ArrayList()
         fun notifyDataChange(mList: ArrayList<String>) {
             myList.clear()
@@ -405,7 +406,7 @@ class SettingsActivity : BaseActivity() {
             if (!directory.exists()) {
                 directory.mkdirs()
             }
-            val myExternalFile = File(rootPath + CommonMethods.getCurrentTimeWithdash() + ".edc")
+            val myExternalFile = File(rootPath + CommonMethods.currentTimeWithdash + ".edc")
 
             if (myExternalFile.exists()) {
                 myExternalFile.delete()
@@ -544,7 +545,7 @@ class SettingsActivity : BaseActivity() {
                 }
                 val myExternalFile = File(
                     rootPath + CommonMethods
-                        .getCurrentTimeWithdash() + ".edc"
+                        .currentTimeWithdash + ".edc"
                 )
 
                 if (myExternalFile.exists()) {
@@ -589,7 +590,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    private fun readFile(fileName: String) {
+    fun readFile(fileName: String) {
         val myExternalFile = File(rootPath + fileName)
         var data = ""
         for (strLine in myExternalFile.readLines()) {
@@ -746,6 +747,7 @@ class SettingsActivity : BaseActivity() {
         langCodeList: ArrayList<String>,
         var myDialog: Dialog
     ) : RecyclerView.Adapter<ChangeLanguageRecyclerAdapter.MyViewHolder>() {
+        val activity = this@SettingsActivity
         var myLangNameList = ArrayList<String>()
         var myLangCodeList = ArrayList<String>()
 
@@ -770,7 +772,7 @@ class SettingsActivity : BaseActivity() {
 
         override fun onBindViewHolder(viewHolder: MyViewHolder, i: Int) {
             viewHolder.tv_file_name.text = myLangNameList[i]
-            if (SharedPrefsUtils.getStringPreference(context, "LANGUAGE_CODE", "").equals(
+            if (SharedPrefsUtils.getStringPreference(context, "selectedLanguageCode", "").equals(
                     myLangCodeList[i],
                     true
                 )
@@ -781,7 +783,7 @@ class SettingsActivity : BaseActivity() {
             }
             viewHolder.layoutRoot.setOnClickListener {
                 val langCode = myLangCodeList[i]
-                if (!SharedPrefsUtils.getStringPreference(context, "LANGUAGE_CODE", "").equals(
+                if (!SharedPrefsUtils.getStringPreference(context, "selectedLanguageCode", "").equals(
                         langCode,
                         true
                     )

@@ -18,7 +18,8 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.PolyLin
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.CommonMethods
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.MapWrapperLayout
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
-import kotlinx.android.synthetic.main.activity_target_location.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class TargetLocationActivity: BaseActivity() {
     var placesList = arrayListOf<Place>()
@@ -28,6 +29,10 @@ class TargetLocationActivity: BaseActivity() {
     lateinit var orignPlace: Place
     var selectedPathType: String? = "0"
     var isForTarget = true;
+    private val ivDelete get() = findViewById<ImageView>(R.id.ivDelete)
+    private val ivEdit get() = findViewById<ImageView>(R.id.ivEdit)
+    private val tvPlaceName get() = findViewById<TextView>(R.id.tvPlaceName)
+    private val tvLatLngValues get() = findViewById<TextView>(R.id.tvLatLngValues)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_target_location)
@@ -63,7 +68,7 @@ class TargetLocationActivity: BaseActivity() {
                         gotoMapsResultScreenFromSinglePathAfterAd(place)
                     } else {
                         placesList.clear()
-                        placesList.addAll(adapter.adpersList)
+                        placesList.addAll(adapter.getAdpersList())
                         if(place.plcLat != orignPlace.plcLat || place.plcLng != orignPlace.plcLng) {
                             placesList.add(place)
                         }
@@ -71,7 +76,7 @@ class TargetLocationActivity: BaseActivity() {
                     }}
                 } else {
                     placesList.clear()
-                    placesList.addAll(adapter.adpersList)
+                    placesList.addAll(adapter.getAdpersList())
                     var isRepated = false
                     for (i in 0..(placesList.size - 1)) {
                         if ((place.plcLat == placesList.get(i).plcLat) && (place.plcLng == placesList.get(i).plcLng)) {
@@ -158,7 +163,7 @@ class TargetLocationActivity: BaseActivity() {
             R.id.tvCalculate -> {
                 placesList.clear()
                 placesList.add(orignPlace)
-                placesList.addAll(adapter.adpersList)
+                placesList.addAll(adapter.getAdpersList())
                 if(placesList.size>1) {
                     val adsUtlis = (application as ApplicationClass).adsUtils
                     if (adsUtlis != null && adsUtlis.displayInterstitialAd(object : AdListener() {
@@ -244,7 +249,7 @@ class TargetLocationActivity: BaseActivity() {
                             gotoMapsResultScreenFromSinglePathAfterAd(p)
                         } else {
                             placesList.clear()
-                            placesList.addAll(adapter.adpersList)
+                            placesList.addAll(adapter.getAdpersList())
 
                             if(!((p.plcLat == orignPlace.plcLat) && (p.plcLng == orignPlace.plcLng))) {
                                 placesList.add(p)
@@ -253,7 +258,7 @@ class TargetLocationActivity: BaseActivity() {
                     }
                 } else {
                     placesList.clear()
-                    placesList.addAll(adapter.adpersList)
+                    placesList.addAll(adapter.getAdpersList())
                     var isRepated = false
                     for (i in 0..(placesList.size - 1)) {
                         if ((p.plcLat == placesList.get(i).plcLat) && (p.plcLng == placesList.get(i).plcLng)) {
@@ -282,7 +287,7 @@ class TargetLocationActivity: BaseActivity() {
                 adapter.notifyDataSetChanged()
             } else if (requestCode == 1003) {
                 placesList.clear()
-                placesList.addAll(adapter.adpersList)
+                placesList.addAll(adapter.getAdpersList())
                 val selectedPaths = data!!.getSerializableExtra("pathsList") as ArrayList<Place>
                 if(isForTarget) {
                     for(i in selectedPaths.indices) {
@@ -329,7 +334,7 @@ class TargetLocationActivity: BaseActivity() {
                     if(selectedPaths.size>0) {
                         val p = selectedPaths[0]
                         placesList.clear()
-                        placesList.addAll(adapter.adpersList)
+                        placesList.addAll(adapter.getAdpersList())
                         var isRepated = false
                         for (i in 0..(placesList.size - 1)) {
                             if ((p.plcLat == placesList.get(i).plcLat) && (p.plcLng == placesList.get(i).plcLng)) {
