@@ -20,7 +20,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.BaseActivity
-import com.evtalor.map.distance.calculator.kotlin.UI.Activity.MapsActivity
+import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity
 import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 import java.util.Calendar
 import java.util.Locale

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -23,14 +24,20 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.evtalor.map.distance.calculator.R
+import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.BaseActivity
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.splash.SplashActivity
+import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -399,6 +406,33 @@ object CommonMethods {
             return false
         }
         return true
+    }
+
+    fun isGpsEnabled(context: Context): Boolean {
+        return (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
+    //Sends the user to the location settings; callback when they come back
+    fun showDialogEnableGps(context: Context, cancelable: Boolean = true, callback: Callback<Void>) {
+        val builder = AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT)
+        builder.setMessage(context.getString(R.string.txt_enable_gps))
+        builder.setCancelable(cancelable)
+        builder.setPositiveButton(context.getString(R.string.yes)) { dialog, _ ->
+            dialog.dismiss()
+            (context as BaseActivity).startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1004) { _, _, _ -> callback.call(null) }
+        }
+        builder.setNegativeButton(context.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
+        builder.show()
+    }
+
+    //Banner ad, unless the app is purchased
+    fun showBanner(layout: LinearLayout, activity: Activity) {
+        if (SharedPrefsUtils.getAppPurchased(activity, false)) return
+        val adView = AdView(activity)
+        adView.setAdSize(AdSize.BANNER)
+        adView.setAdUnitId(Constants.id_banner_add)
+        layout.addView(adView)
+        adView.loadAd(AdRequest.Builder().build())
     }
 
 

@@ -14,7 +14,7 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.history.His
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_locations.SavedLocationsActivity
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.settings.SettingsActivity
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.target_location.TargetLocationActivity
-import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.CommonMethods
+import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.MapWrapperLayout.CustomProgressDialog
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import java.io.Serializable

@@ -119,9 +119,9 @@ public class SelectLocaationDialog extends BottomSheetDialog implements View.OnC
                                         }
                                     });
 
-                                    if (!com.evtalor.map.distance.calculator.distance_calculator_v2.utils.CommonMethods.INSTANCE.isGpsEnabled(myContext)) {
-                                        com.evtalor.map.distance.calculator.distance_calculator_v2.utils.CommonMethods.INSTANCE.showDialogEnableGps(myContext, false, v -> {
-                                            boolean ok = com.evtalor.map.distance.calculator.distance_calculator_v2.utils.CommonMethods.INSTANCE.isGpsEnabled(myContext);
+                                    if (!CommonMethods.INSTANCE.isGpsEnabled(myContext)) {
+                                        CommonMethods.INSTANCE.showDialogEnableGps(myContext, false, v -> {
+                                            boolean ok = CommonMethods.INSTANCE.isGpsEnabled(myContext);
                                             if (ok) {
                                                 mListener.showProgressDialog();
                                                 appLocation.startLocationUpdates();

@@ -140,6 +140,7 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
 
   inner class HistoryRecyclerAdapter :
       RecyclerView.Adapter<HistoryRecyclerAdapter.MyViewHolder>() {
+    val activity get() = this@HistoryActivity
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
       val inflater = LayoutInflater.from(viewGroup.context)
       return MyViewHolder(

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class HistoryActivityHistoryRecyclerAdapterOnBindViewHolderClosure2(
     private val adapter: HistoryActivity.HistoryRecyclerAdapter,
     private val holder: HistoryActivity.HistoryRecyclerAdapter.MyViewHolder,
-    private val toSendPlacesList: AtomicReference<Any?>,
+    private val toSendPlacesList: AtomicReference<out Any?>,
     private val orignPlace: Place
 ) : View.OnClickListener {
 

@@ -35,7 +35,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.BaseActivity
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.AppLocation
-import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.CommonMethods
+import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods
 import com.evtalor.map.distance.calculator.kotlin.Model.LocationInfo
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.ChangeDistanceUnitDialog
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.ManualLocationDialog
@@ -270,7 +270,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
         }
     }
 
-    private fun checkPermissions(accessFineLocation: String?): Boolean {
+    private fun checkPermissions(accessFineLocation: String): Boolean {
         val shouldRequestPermission =
             com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.shouldRequest(
                 this, accessFineLocation

@@ -27,7 +27,6 @@ import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 import java.io.Serializable
 import java.util.Collections
-import kotlinx.android.synthetic.main.activity_folder_location.*
 import mvvm.viewmodel.FolderLocationsActivityViewModel
 import org.koin.android.ext.android.inject
 
@@ -38,6 +37,24 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
     internal var isfrom: String = ""
     var placeList: List<Place> = emptyList()
     private val folderLocationActivityVM: FolderLocationsActivityViewModel by inject()
+    private val imageBack: ImageView get() = findViewById(R.id.imageBack)
+    private val tvSlectAll: TextView get() = findViewById(R.id.tvSlectAll)
+    private val textCancel: TextView get() = findViewById(R.id.textCancel)
+    private val textTitle: TextView get() = findViewById(R.id.textTitle)
+    private val edit_layout: RelativeLayout get() = findViewById(R.id.edit_layout)
+    private val recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+    private val imageAaddLocation: ImageView get() = findViewById(R.id.imageAaddLocation)
+    private val noSavedLocationLayout: View get() = findViewById(R.id.noSavedLocationLayout)
+    private val tvNext: TextView get() = findViewById(R.id.tvNext)
+    private val layoutEdit: View get() = findViewById(R.id.layoutEdit)
+    private val imageEdit: ImageView get() = findViewById(R.id.imageEdit)
+    private val textEdit: TextView get() = findViewById(R.id.textEdit)
+    private val layoutDelete: View get() = findViewById(R.id.layoutDelete)
+    private val imageDelete: ImageView get() = findViewById(R.id.imageDelete)
+    private val textDelete: TextView get() = findViewById(R.id.textDelete)
+    private val moveLayout: View get() = findViewById(R.id.moveLayout)
+    private val imageMove: ImageView get() = findViewById(R.id.imageMove)
+    private val textMove: TextView get() = findViewById(R.id.textMove)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -295,8 +312,8 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            holder1.itemView.setOnLongClickListener(FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure(this, holder1, pos))
-            holder1.itemView.setOnClickListener(FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2(this, pos, holder1, place))
+            holder1.itemView.setOnLongClickListener(FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure(this@FolderLocationsActivity, this, holder1, pos))
+            holder1.itemView.setOnClickListener(FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2(this@FolderLocationsActivity, this, pos, holder1, place))
 
             if (this@FolderLocationsActivity.isSlectable.value!!) {
                 this@FolderLocationsActivity.imageAaddLocation.visibility = View.GONE

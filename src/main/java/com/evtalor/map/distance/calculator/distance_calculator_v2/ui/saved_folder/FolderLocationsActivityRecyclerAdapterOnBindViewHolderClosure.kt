@@ -26,10 +26,10 @@ internal class FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure(pri
             val layout = activity.findViewById<RelativeLayout>(R.id.edit_layout)
             layout.visibility = View.VISIBLE
         }
-        if (activity.isSlectable().value!!) {
+        if (activity.isSlectable.value!!) {
             this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure.placeHolder.itemView.performClick()
         } else {
-            activity.isSlectable().value = true
+            activity.isSlectable.value = true
             adapter.notifyDataSetChanged()
             activity.mySelectedList.add(this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure.pos)
         }

@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
-import com.evtalor.map.distance.calculator.kotlin.UI.Activity.MapsActivity
+import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity
 
 internal class FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2(private val activity: FolderLocationsActivity,
                                             private val adapter: FolderLocationsActivity.RecyclerAdapter,
@@ -21,7 +21,7 @@ internal class FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2(pr
                                             private val place: Place
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (activity.isSlectable().value!!) {
+        if (activity.isSlectable.value!!) {
             if (activity.mySelectedList.contains(this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2.pos)) {
                 placeHolder.iv_select.setImageResource(R.drawable
                         .ic_trans_hollow_circle)

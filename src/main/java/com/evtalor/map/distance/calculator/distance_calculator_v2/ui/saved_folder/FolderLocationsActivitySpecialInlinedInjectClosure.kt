@@ -14,7 +14,7 @@ class FolderLocationsActivitySpecialInlinedInjectClosure(
         private val function: (() -> ParametersHolder)?
 ) : () -> FolderLocationsActivityViewModel {
     override fun invoke(): FolderLocationsActivityViewModel {
-        return callbacks.getKoin().rootScope.get(clazz
+        return callbacks.getKoin().get(clazz
                 = FolderLocationsActivityViewModel::class,
                 qualifier = qualifier,
                 parameters = function)

@@ -33,7 +33,7 @@ class SavedFolderActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_saved_folder)
         selectedItems = intent?.getSerializableExtra("selectedList") as ArrayList<Place>
-        val folderList = viewModel.getPlacesFolderList()
+        val folderList = viewModel.placesFolderList
         if (folderList.size > 0) {
             findViewById<LinearLayout>(R.id.noSavedLocationLayout).visibility = View.GONE
             val manager = GridLayoutManager(this, 1)

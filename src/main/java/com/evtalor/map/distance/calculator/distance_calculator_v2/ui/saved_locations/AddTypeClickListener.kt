@@ -4,9 +4,9 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.dialogs.Add
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.Utils
 import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 
-class AddTypeClickListener(private val activity: SavedLocationsActivity) : AddTypeDialog.CallBack {
+class AddTypeClickListener(internal val activity: SavedLocationsActivity) : AddTypeDialog.CallBack {
     override fun onAddFolderClick() {
-        AddEditFolderDialog(activity.mContext, null, AddFolderDialogCallback(this)).show()
+        AddEditFolderDialog(activity.mContext, null, SavedLocationsActivityOnClickOnAddFolderClickAddFolderDialogClosure1x1(this)).show()
     }
 
     override fun onAddLocationClick() {

@@ -38,8 +38,6 @@ import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 import java.io.Serializable
 import java.util.Collections
 
-import kotlinx.android.synthetic.main.activity_saved_locations_v2.*
-
 import mvvm.viewmodel.SavedLocationsActivityViewModel
 
 import org.koin.android.ext.android.inject
@@ -47,12 +45,18 @@ import org.koin.android.ext.android.inject
 class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
 
     private var db: DatabaseHandler? = null
-    private val myList = mutableListOf<FolderLocationModel>()
-    private var isfrom: String? = ""
+    internal val myList = mutableListOf<FolderLocationModel>()
+    internal var isfrom: String? = ""
     var isSlectable = MutableLiveData<Boolean>()
-    private val mySelectedList = ArrayList<Int>()
+    internal val mySelectedList = ArrayList<Int>()
 
-    private val activityViewModel: SavedLocationsActivityViewModel by inject()
+    internal val activityViewModel: SavedLocationsActivityViewModel by inject()
+    private val tvSlectAll: TextView get() = findViewById(R.id.tvSlectAll)
+    private val recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+    private val textCancel: TextView get() = findViewById(R.id.textCancel)
+    private val edit_layout: RelativeLayout get() = findViewById(R.id.edit_layout)
+    private val layoutEdit: LinearLayout get() = findViewById(R.id.layoutEdit)
+    private val imageAaddLocation: ImageView get() = findViewById(R.id.imageAaddLocation)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +69,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
 
     /** Method used to initialize  views **/
     private fun initializeViews() {
-        db = DatabaseHandler(getMContext())
+        db = DatabaseHandler(mContext)
 
         //Set Header Title.
         val tvTitle = findViewById<TextView>(R.id.textTitle)
@@ -127,19 +131,19 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setRecyclerAdapter() {
-        val layoutManager = GridLayoutManager(getMContext(), 1)
+        val layoutManager = GridLayoutManager(mContext, 1)
         recyclerView.layoutManager = layoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = LocationRecyclerAdapter()
     }
 
     override fun onClick(view: View) {
-        Log.d(getTAG(), "onClick: ${view.id} is clicked")
+        Log.d(TAG, "onClick: ${view.id} is clicked")
         when (view.getId()) {
             R.id.imageBack -> finish()
             R.id.imageAaddLocation -> {
-                val addDialog = AddTypeDialog(getMContext())
-                addDialog.setListener(AddTypeCallBack(this))
+                val addDialog = AddTypeDialog(mContext)
+                addDialog.setListener(AddTypeClickListener(this))
                 addDialog.show()
             }
             R.id.textCancel -> {
@@ -211,11 +215,11 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (isEmpty) {
-            Utils.showMessageBox(getMContext(), getString(R.string.id_empty_folder_first))
+            Utils.showMessageBox(mContext, getString(R.string.id_empty_folder_first))
             return
         }
 
-        val dialog = Dialog(getMContext())
+        val dialog = Dialog(mContext)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.alert_delete_location)
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -265,12 +269,12 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun createCommonList() {
-        val savedPlacesList = activityViewModel.getAllOuterSavedPlaces()
-        var placesFolderList = activityViewModel.getPlacesFolderList()
+        val savedPlacesList = activityViewModel.allOuterSavedPlaces
+        var placesFolderList = activityViewModel.placesFolderList
         myList.clear()
 
         placesFolderList.forEach {
-            Log.d(getTAG(), "createCommonList: placeFolder.timeStamp= ${it.timeStamp}")
+            Log.d(TAG, "createCommonList: placeFolder.timeStamp= ${it.timeStamp}")
             val obj = FolderLocationModel(null, it.timeStamp, it)
             myList.add(obj)
         }
@@ -280,10 +284,10 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
             val obj = FolderLocationModel(it, timeStamp, null)
             myList.add(obj)
         }
-        Log.d(getTAG(), "createCommonList: folderLocationList = ${myList.size}")
+        Log.d(TAG, "createCommonList: folderLocationList = ${myList.size}")
         myList.sortWith(object : Comparator<FolderLocationModel> {
             override fun compare(o1: FolderLocationModel?, o2: FolderLocationModel?): Int {
-                Log.d(getTAG(), "createCommonList: o1.time = ${o1!!.timeStamp} " +
+                Log.d(TAG, "createCommonList: o1.time = ${o1!!.timeStamp} " +
                             "o2.time= ${o2!!.timeStamp}")
                 if (o1.timeStamp > o2.timeStamp) {
                     return -1
@@ -317,7 +321,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showDialogEditLocation(model: Place) {
-        val dialog = EditLocationDialog(getMContext(), model, object : Callback<Place> {
+        val dialog = EditLocationDialog(mContext, model, object : Callback<Place> {
             override fun call(model: Place?) {
                 activityViewModel.updatePlace(model!!)
                 updateUI()
@@ -454,8 +458,8 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun selectSingleLocationFromFolderForResult(model: PlaceFolder) {
-        Log.w(getTAG(), "sectLocationFromFolderForResult: ")
-        val intent = Intent(getMContext(), FolderLocationsActivity::class.java)
+        Log.w(TAG, "sectLocationFromFolderForResult: ")
+        val intent = Intent(mContext, FolderLocationsActivity::class.java)
         intent.putExtra("folder", model as Serializable?)
         intent.putExtra("isfrom", isfrom)
         startActivityForResult(intent, 202) { _, _, data ->
@@ -501,6 +505,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
     }
 
     inner class LocationRecyclerAdapter : RecyclerView.Adapter<LocationRecyclerAdapter.FolderViewHolder>() {
+        val activity get() = this@SavedLocationsActivity
 
         init {
             if (myList.size > 0) {
@@ -516,7 +521,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
 
         override fun onBindViewHolder(holder: FolderViewHolder, pos: Int) {
             if (myList[pos].place != null) {
-                Log.d(getTAG(), "onBindViewHolder: PlaceViewHolder")
+                Log.d(TAG, "onBindViewHolder: PlaceViewHolder")
                 holder.ivFolder.setImageResource(R.drawable.ic_location)
                 val model: Place = myList[pos].place!!
                 holder.tvName.setText(model.plcName)
@@ -586,7 +591,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
 
             } else {
                 Log.d(
-                        getTAG(),
+                        TAG,
                         "onBindViewHolder: folder view"
                 )
                 holder.ivFolder.setImageResource(R.drawable.ic_file_icon)
@@ -666,7 +671,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        class FolderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        inner class FolderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             internal var tvName: TextView = itemView.findViewById(R.id.tvDistance)
             internal var tv_time: TextView = itemView.findViewById(R.id.tv_time)
             internal var tv_latlng: TextView = itemView.findViewById(R.id.tv_latlng)

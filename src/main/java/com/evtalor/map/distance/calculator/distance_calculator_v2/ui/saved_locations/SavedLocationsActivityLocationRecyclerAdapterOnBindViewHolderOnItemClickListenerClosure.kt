@@ -9,7 +9,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
-import com.evtalor.map.distance.calculator.kotlin.UI.Activity.MapsActivity
+import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity
 
 internal class SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemClickListenerClosure(
     private val adapter: SavedLocationsActivity.LocationRecyclerAdapter,

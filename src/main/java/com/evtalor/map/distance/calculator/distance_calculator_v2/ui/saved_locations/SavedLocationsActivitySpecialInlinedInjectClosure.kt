@@ -13,6 +13,6 @@ internal class SavedLocationsActivitySpecialInlinedInjectClosure(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> SavedLocationsActivityViewModel {
     override fun invoke(): SavedLocationsActivityViewModel {
-        return componentCallbacks.getKoin().rootScope.get(SavedLocationsActivityViewModel::class, qualifier, parameters)
+        return componentCallbacks.getKoin().get(SavedLocationsActivityViewModel::class, qualifier, parameters)
     }
 }

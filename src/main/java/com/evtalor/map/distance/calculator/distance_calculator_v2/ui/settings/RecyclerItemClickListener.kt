@@ -2,7 +2,7 @@ package com.evtalor.map.distance.calculator.distance_calculator_v2.ui.settings
 
 import android.view.View
 
-class RecyclerItemClickListener(private val adapter: SettingsActivity.RecyclerAdapter, private val position: Int) : View.OnClickListener {
+internal class RecyclerItemClickListener(private val adapter: SettingsActivity.RecyclerAdapter, private val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         adapter.activity.readFile(adapter.myList[position])
         adapter.myDialog.dismiss()

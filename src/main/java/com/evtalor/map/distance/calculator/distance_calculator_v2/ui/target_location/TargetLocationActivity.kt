@@ -15,7 +15,7 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.BaseActivit
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.application.ApplicationClass
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.dialogs.SelectLocaationDialog
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.PolyLinesMapActivity
-import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.CommonMethods
+import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.Utils
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.MapWrapperLayout
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import android.widget.ImageView
@@ -91,7 +91,7 @@ class TargetLocationActivity: BaseActivity() {
                         orignPlace = place
                         setOrignPlaceValues()
                     } else {
-                        CommonMethods.showMessageBox(mContext, getString(R.string.id_same_start_target_alert))
+                        Utils.showMessageBox(mContext, getString(R.string.id_same_start_target_alert))
                     }
                 }
             }
@@ -273,7 +273,7 @@ class TargetLocationActivity: BaseActivity() {
                         orignPlace = p
                         setOrignPlaceValues()
                     } else {
-                            CommonMethods.showMessageBox(mContext, getString(R.string.id_same_start_target_alert))
+                            Utils.showMessageBox(mContext, getString(R.string.id_same_start_target_alert))
                     }
                 }
             } else if (requestCode == 1002) {
@@ -349,7 +349,7 @@ class TargetLocationActivity: BaseActivity() {
                             orignPlace = p
                             setOrignPlaceValues()
                         } else {
-                            CommonMethods.showMessageBox(this, getString(R.string.id_same_start_target_alert))
+                            Utils.showMessageBox(this, getString(R.string.id_same_start_target_alert))
                         }
                     }
                 }

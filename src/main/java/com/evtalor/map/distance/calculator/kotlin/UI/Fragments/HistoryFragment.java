@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtalor.map.distance.calculator.R;
 import com.evtalor.map.distance.calculator.kotlin.Model.LocationsHistory;
-import com.evtalor.map.distance.calculator.kotlin.UI.Activity.MapsActivity;
+import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity;
 import com.evtalor.map.distance.calculator.kotlin.Utils.SharedPrefsUtils;
 import com.evtalor.map.distance.calculator.kotlin.db.DatabaseHandler;
 
@@ -181,7 +181,7 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
             } else {
                 holder.iv_select.setImageResource(R.drawable.ic_transparent_circle_bg);
             }
-            setDistanceValuesinPrefUnit(holder.tvDistance, historyModel.getDistanceinMeters());
+            setDistanceValuesinPrefUnit(holder.tvDistance, Double.valueOf(historyModel.getDistanceinMeters()));
 
             // stored as "date-time"
             String[] separated = historyModel.getOriginPlace().getTimeAt().split("-");

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.evtalor.map.distance.calculator.R;
-import com.evtalor.map.distance.calculator.kotlin.UI.Activity.MapsActivity;
+import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity;
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.ManualLocationDialog;
 import com.evtalor.map.distance.calculator.kotlin.interfaces.OnFragmentInteractionListener;
 

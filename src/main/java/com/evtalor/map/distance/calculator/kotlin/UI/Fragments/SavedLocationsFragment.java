@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdListener;
 import com.evtalor.map.distance.calculator.R;
 import com.evtalor.map.distance.calculator.kotlin.Model.Place;
-import com.evtalor.map.distance.calculator.kotlin.UI.Activity.MapsActivity;
+import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity;
 import com.evtalor.map.distance.calculator.kotlin.UI.App.App;
 import com.evtalor.map.distance.calculator.kotlin.Utils.AdsUtils;
 import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods;

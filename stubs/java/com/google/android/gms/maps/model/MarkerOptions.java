@@ -1,0 +1,26 @@
+// Stand-in for Google Maps' com.google.android.gms.maps.model.MarkerOptions (Play services maps is not served here).
+// Written from this project's callers: the position and title of a marker to add.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng position;
+    private String title;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' com.google.android.gms.tasks.OnSuccessListener (Play services tasks is not served here).
+// Written from this project's callers.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
