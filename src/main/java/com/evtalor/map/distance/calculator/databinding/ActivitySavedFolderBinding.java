@@ -179,7 +179,7 @@ public final class ActivitySavedFolderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.no_saved_location_layout;
+      id = R.id.noSavedLocationLayout;
       LinearLayout noSavedLocationLayout = rootView.findViewById(id);
       if (noSavedLocationLayout == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class AlertAddNewPlaceBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.id.edit_name;
+      id = R.id.editName;
       EditText editName = rootView.findViewById(id);
       if (editName == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class AlertAddNewPlaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_title;
+      id = R.id.textTitle;
       TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AlertCustomMessageboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_OK;
+      id = R.id.rlOK;
       RelativeLayout rlOK = rootView.findViewById(id);
       if (rlOK == null) {
         break missingId;
       }
 
-      id = R.id.tv_message;
+      id = R.id.tvMessage;
       TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class AlertDeleteLocationBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.id.rl_OK;
+      id = R.id.rlOK;
       RelativeLayout rlOK = rootView.findViewById(id);
       if (rlOK == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class AlertDeleteLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_title;
+      id = R.id.textTitle;
       TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class AlertEditSavedLocationBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.id.edit_LatLng;
+      id = R.id.editLatLng;
       EditText editLatLng = rootView.findViewById(id);
       if (editLatLng == null) {
         break missingId;
       }
 
-      id = R.id.edit_name;
+      id = R.id.editName;
       EditText editName = rootView.findViewById(id);
       if (editName == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class AlertManualLatLngBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_close;
+      id = R.id.imgCancel;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.rl_OK;
+      id = R.id.rlOk;
       RelativeLayout rlOK = (RelativeLayout) rootView.findViewById(id);
       if (rlOK == null) {
         break missingId;
       }
 
-      id = R.id.rl_save;
+      id = R.id.rlCreate;
       RelativeLayout rlSave = (RelativeLayout) rootView.findViewById(id);
       if (rlSave == null) {
         break missingId;

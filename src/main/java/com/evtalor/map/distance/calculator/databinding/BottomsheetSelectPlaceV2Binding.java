@@ -93,7 +93,7 @@ public final class BottomsheetSelectPlaceV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textTitle;
+      id = R.id.txtSelectLocation;
       TextView textTitle = (TextView) rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;

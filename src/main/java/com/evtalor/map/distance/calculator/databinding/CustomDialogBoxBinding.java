@@ -63,19 +63,19 @@ public final class CustomDialogBoxBinding implements ViewBinding {
   public static CustomDialogBoxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rl_cancel;
+      id = R.id.llnegative;
       RelativeLayout rlCancel = (RelativeLayout) rootView.findViewById(id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.id.rl_OK;
+      id = R.id.llpositive;
       RelativeLayout rlOK = (RelativeLayout) rootView.findViewById(id);
       if (rlOK == null) {
         break missingId;
       }
 
-      id = R.id.textTitle;
+      id = R.id.tvDiscription_cancel;
       TextView textTitle = (TextView) rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;

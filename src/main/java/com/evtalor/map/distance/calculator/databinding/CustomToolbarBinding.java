@@ -73,7 +73,7 @@ public final class CustomToolbarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.image_back;
+      id = R.id.imageBack;
       ImageView imageBack = rootView.findViewById(id);
       if (imageBack == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class CustomToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_slectAll;
+      id = R.id.tvSlectAll;
       TextView tvSlectAll = rootView.findViewById(id);
       if (tvSlectAll == null) {
         break missingId;

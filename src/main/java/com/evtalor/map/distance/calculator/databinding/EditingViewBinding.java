@@ -94,55 +94,55 @@ public final class EditingViewBinding implements ViewBinding {
     missingId: {
       RelativeLayout editLayout = (RelativeLayout) rootView;
 
-      id = R.id.image_delete;
+      id = R.id.imageDelete;
       ImageView imageDelete = rootView.findViewById(id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.id.image_edit;
+      id = R.id.imageEdit;
       ImageView imageEdit = rootView.findViewById(id);
       if (imageEdit == null) {
         break missingId;
       }
 
-      id = R.id.image_move;
+      id = R.id.imageMove;
       ImageView imageMove = rootView.findViewById(id);
       if (imageMove == null) {
         break missingId;
       }
 
-      id = R.id.layout_delete;
+      id = R.id.layoutDelete;
       LinearLayout layoutDelete = rootView.findViewById(id);
       if (layoutDelete == null) {
         break missingId;
       }
 
-      id = R.id.layout_edit;
+      id = R.id.layoutEdit;
       LinearLayout layoutEdit = rootView.findViewById(id);
       if (layoutEdit == null) {
         break missingId;
       }
 
-      id = R.id.move_layout;
+      id = R.id.moveLayout;
       LinearLayout moveLayout = rootView.findViewById(id);
       if (moveLayout == null) {
         break missingId;
       }
 
-      id = R.id.text_delete;
+      id = R.id.textDelete;
       TextView textDelete = rootView.findViewById(id);
       if (textDelete == null) {
         break missingId;
       }
 
-      id = R.id.text_edit;
+      id = R.id.textEdit;
       TextView textEdit = rootView.findViewById(id);
       if (textEdit == null) {
         break missingId;
       }
 
-      id = R.id.text_move;
+      id = R.id.textMove;
       TextView textMove = rootView.findViewById(id);
       if (textMove == null) {
         break missingId;

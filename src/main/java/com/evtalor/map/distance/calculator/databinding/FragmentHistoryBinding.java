@@ -96,13 +96,13 @@ public final class FragmentHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editLayout;
+      id = R.id.edit_layout;
       RelativeLayout editLayout = rootView.findViewById(id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R.id.image_delete;
+      id = R.id.imageDelete;
       ImageView imageDelete = rootView.findViewById(id);
       if (imageDelete == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_delete;
+      id = R.id.layoutDelete;
       LinearLayout layoutDelete = rootView.findViewById(id);
       if (layoutDelete == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class FragmentHistoryBinding implements ViewBinding {
       }
       CustomToolbarBinding binding_layoutToolbar = CustomToolbarBinding.bind(layoutToolbar);
 
-      id = R.id.recycler_view;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.text_delete;
+      id = R.id.textDelete;
       TextView textDelete = rootView.findViewById(id);
       if (textDelete == null) {
         break missingId;

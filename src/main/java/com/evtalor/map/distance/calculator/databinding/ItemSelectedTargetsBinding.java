@@ -93,7 +93,7 @@ public final class ItemSelectedTargetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvPlaceName;
+      id = R.id.tvLocationNo;
       TextView tvPlaceName = rootView.findViewById(id);
       if (tvPlaceName == null) {
         break missingId;

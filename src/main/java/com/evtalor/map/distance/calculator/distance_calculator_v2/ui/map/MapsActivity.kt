@@ -72,7 +72,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
     fun initViews() {
         rl_select = findViewById(R.id.rl_select)
         rl_select!!.setOnClickListener(this)
-        val ivBackk: ImageView = findViewById(R.id.iv_back)
+        val ivBackk: ImageView = findViewById(R.id.imageBack)
         ivBackk.setOnClickListener(this)
         ivBackk.visibility = View.VISIBLE
         tvNext = findViewById(R.id.tv_next)
@@ -133,7 +133,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
                 dialog.show()
             }
 
-            R.id.iv_back -> {
+            R.id.imageBack -> {
                 // Handle back press or navigate back to the previous screen
                 finish()
             }

@@ -46,7 +46,7 @@ class SavedFolderActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.imgBack -> {
+            R.id.imageBack -> {
                 finish()
             }
         }

@@ -95,7 +95,7 @@ class SettingsActivity : BaseActivity() {
         findViewById<ImageView>(R.id.imageBack).setOnClickListener { finish() }
         db = DatabaseHandler(context)
 
-        val textTitle = findViewById<TextView>(R.id.nav_drawer_txtTitle)
+        val textTitle = findViewById<TextView>(R.id.textTitle)
         textTitle.text = getString(R.string.id_settings)
         tv_map_mode = findViewById(R.id.tv_map_mode)
         tv_dist_unit = findViewById(R.id.tv_dist_unit)

@@ -44,9 +44,9 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
 
         editName = (EditText) findViewById(R.id.editLat);
         editLng = (EditText) findViewById(R.id.editLng);
-        RelativeLayout selected = (RelativeLayout) findViewById(R.id.selected_lat_lng);
-        RelativeLayout save_lat_lng = (RelativeLayout) findViewById(R.id.save_lat_lng);
-        ImageView cancel = (ImageView) findViewById(R.id.cancel_lat_lng);
+        RelativeLayout selected = (RelativeLayout) findViewById(R.id.rlOk);
+        RelativeLayout save_lat_lng = (RelativeLayout) findViewById(R.id.rlCreate);
+        ImageView cancel = (ImageView) findViewById(R.id.imgCancel);
         cancel.setOnClickListener(this);
         selected.setOnClickListener(this);
         save_lat_lng.setOnClickListener(this);
@@ -58,11 +58,11 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
 
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.cancel_lat_lng) {
+        if (id == R.id.imgCancel) {
             dismiss();
-        } else if (id == R.id.selected_lat_lng) {
+        } else if (id == R.id.rlOk) {
             selectingLatLng();
-        } else if (id == R.id.save_lat_lng) {
+        } else if (id == R.id.rlCreate) {
             saveLocation();
         }
     }

@@ -47,7 +47,7 @@ public class SaveLocationDialog extends Dialog {
         getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(false);
 
-        EditText editName = findViewById(R.id.ed_rename);
+        EditText editName = findViewById(R.id.editName);
         // rejects emoji input and strips characters that are not allowed in a place name
         editName.setFilters(new InputFilter[]{new InputFilter() {
             @Override
@@ -79,7 +79,7 @@ public class SaveLocationDialog extends Dialog {
                 }
             }
         }, new InputFilter.LengthFilter(30)});
-        RelativeLayout save_lat_lng = (RelativeLayout) findViewById(R.id.rl_save);
+        RelativeLayout save_lat_lng = (RelativeLayout) findViewById(R.id.rl_done);
         RelativeLayout cancel_lat_lng = (RelativeLayout) findViewById(R.id.rl_cancel);
 
         save_lat_lng.setOnClickListener(new View.OnClickListener() {

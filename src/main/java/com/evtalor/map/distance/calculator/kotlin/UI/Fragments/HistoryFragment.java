@@ -56,7 +56,7 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
     private View initializeViews(View view) {
         db = new DatabaseHandler(getActivity());
         imageBack = view.findViewById(R.id.imageBack);
-        TextView textToolbarTitle = view.findViewById(R.id.textToolbarTitle);
+        TextView textToolbarTitle = view.findViewById(R.id.textTitle);
         textToolbarTitle.setText(getString(R.string.history));
         textCancel = view.findViewById(R.id.textCancel);
         textCancel.setOnClickListener(this);
@@ -104,8 +104,8 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.setCanceledOnTouchOutside(false);
-        RelativeLayout btnDelete = dialog.findViewById(R.id.btnDelete);
-        RelativeLayout btnCancel = dialog.findViewById(R.id.btnCancel);
+        RelativeLayout btnDelete = dialog.findViewById(R.id.rlOK);
+        RelativeLayout btnCancel = dialog.findViewById(R.id.rl_save);
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

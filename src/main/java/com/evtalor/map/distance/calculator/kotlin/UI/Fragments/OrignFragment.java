@@ -39,7 +39,7 @@ public class OrignFragment extends BaseInnerFragment implements View.OnClickList
 
     private View initializeViews(View view) {
 
-        TextView toolbarTitleTv = view.findViewById(R.id.tv_toolbar_title);
+        TextView toolbarTitleTv = view.findViewById(R.id.textTitle);
         toolbarTitleTv.setText(getString(R.string.app_name));
 
         rl_map = view.findViewById(R.id.rl_map);

@@ -91,17 +91,17 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
         textTitle.setText(getString(R.string.id_saved_locations));
         textCancel = mView.findViewById(R.id.textCancel);
         textCancel.setOnClickListener(this);
-        recyclerView = mView.findViewById(R.id.recyclerView);
+        recyclerView = mView.findViewById(R.id.recycler_view);
         imageN0SavedLocation = mView.findViewById(R.id.imageN0SavedLocation);
-        imageAaddLocation = mView.findViewById(R.id.imageAaddLocation);
-        edit_layout = mView.findViewById(R.id.edit_layout);
-        textDelete = mView.findViewById(R.id.textDelete);
-        textEdit = mView.findViewById(R.id.textEdit);
-        layoutEdit = mView.findViewById(R.id.layoutEdit);
-        layoutDelete = mView.findViewById(R.id.layoutDelete);
+        imageAaddLocation = mView.findViewById(R.id.image_aadLocation);
+        edit_layout = mView.findViewById(R.id.editLayout);
+        textDelete = mView.findViewById(R.id.text_delete);
+        textEdit = mView.findViewById(R.id.text_edit);
+        layoutEdit = mView.findViewById(R.id.layout_edit);
+        layoutDelete = mView.findViewById(R.id.layout_delete);
         layoutRoot = mView.findViewById(R.id.layoutRoot);
-        imageEdit = mView.findViewById(R.id.imageEdit);
-        imageDelete = mView.findViewById(R.id.imageDelete);
+        imageEdit = mView.findViewById(R.id.image_edit);
+        imageDelete = mView.findViewById(R.id.image_delete);
         setClicks();
         if (!App.isAdPurchased) {
             LinearLayout ll_main_ads = mView.findViewById(R.id.ll_banner);
@@ -128,7 +128,7 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.imageAaddLocation:
+            case R.id.image_aadLocation:
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_LOCATION_PERMISSION_TO_ADD);
@@ -144,12 +144,12 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
             case R.id.textCancel:
                 setCancelPressed();
                 break;
-            case R.id.layoutEdit:
+            case R.id.layout_edit:
                 if (mySelectedList.size() == 1) {
                     showDialogEditLocation(myList.get(mySelectedList.get(0)));
                 }
                 break;
-            case R.id.layoutDelete:
+            case R.id.layout_delete:
                 showDialogDeletLocation(mySelectedList);
                 break;
             case R.id.imageBack:
@@ -165,8 +165,8 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.setCanceledOnTouchOutside(false);
-        RelativeLayout layoutConfirm = dialog.findViewById(R.id.layoutConfirm);
-        RelativeLayout layoutCancel = dialog.findViewById(R.id.layoutCancel);
+        RelativeLayout layoutConfirm = dialog.findViewById(R.id.rlOK);
+        RelativeLayout layoutCancel = dialog.findViewById(R.id.rl_save);
         ArrayList<Place> myVisibleList = new ArrayList<>();
         for (int i = 0; i < mySelectedList.size(); i++) {
             myVisibleList.add(myList.get(mySelectedList.get(i)));
@@ -255,8 +255,8 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
         final EditText editLatLng = dialog.findViewById(R.id.editLatLng);
         editLatLng.setText(item.getPlcLat() + "," + item.getPlcLng());
 
-        RelativeLayout layoutOK = dialog.findViewById(R.id.layoutOK);
-        ImageView imageCancel = dialog.findViewById(R.id.imageCancel);
+        RelativeLayout layoutOK = dialog.findViewById(R.id.rl_update);
+        ImageView imageCancel = dialog.findViewById(R.id.iv_close);
         imageCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -65,7 +65,7 @@ public class TargetFragment extends BaseInnerFragment implements View.OnClickLis
     }
 
     private View initializeViews(View rootView) {
-        ((TextView) rootView.findViewById(R.id.titleTv)).setText(getString(R.string.app_name));
+        ((TextView) rootView.findViewById(R.id.textTitle)).setText(getString(R.string.app_name));
         rl_map = rootView.findViewById(R.id.rl_map);
         rl_saved_locations = rootView.findViewById(R.id.rl_saved_locations);
         rl_manual = rootView.findViewById(R.id.rl_manualLocation);
