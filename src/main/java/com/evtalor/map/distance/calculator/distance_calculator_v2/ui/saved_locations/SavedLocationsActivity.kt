@@ -584,7 +584,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                         updateEditViews()
                     } else if (isfrom != "main_screen") {
                         goTargetScreenWithData(model)
-                    }
+                    } else SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemClickListenerClosure(this, pos, holder, model).onClick(it)
                 }
                 holder.folderView.setOnClickListener(itemClickListener)
                 holder.labelView.setOnClickListener(itemClickListener)
