@@ -1,6 +1,7 @@
 package com.evtalor.map.distance.calculator;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.dashboard.DashboardActivity;
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_folder.FolderLocationsActivity;
@@ -37,7 +38,8 @@ public class FolderTest extends AppTest {
         dashboard.findViewById(R.id.savedLocationLayout).performClick();
         SavedLocationsActivity saved = openNext();
         row(saved, "Trips").findViewById(R.id.folderView).performClick();
-        FolderLocationsActivity folder = open(shadowOf(saved).getNextStartedActivityForResult().intent);
+        Intent opened = shadowOf(saved).getNextStartedActivityForResult().intent;
+        FolderLocationsActivity folder = open(opened);
         assertEquals(asList("Beta", "Alpha"), names(folder));
 
         folder.findViewById(R.id.imageAaddLocation).performClick();
@@ -60,5 +62,11 @@ public class FolderTest extends AppTest {
         assertEquals(asList("Home"), placeNames(db.getSavedPlacesByFolderID(1000L)));
         assertEquals(asList("Beta"), placeNames(db.getSavedPlacesByFolderID(2000L)));
         assertEquals(2, db.getAllSavedPlaces().size());
+
+        folder.onBackPressed();
+        shadowOf(saved).receiveResult(opened, shadowOf(folder).getResultCode(), shadowOf(folder).getResultIntent());
+        idle();
+        assertEquals("1 " + saved.getString(R.string.id_locations),
+                ((TextView) row(saved, "Trips").findViewById(R.id.tv_latlng)).getText().toString());
     }
 }

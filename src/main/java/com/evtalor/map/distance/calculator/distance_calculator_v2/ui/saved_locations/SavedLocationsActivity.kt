@@ -463,6 +463,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
         intent.putExtra("folder", model as Serializable?)
         intent.putExtra("isfrom", isfrom)
         startActivityForResult(intent, 202) { _, _, data ->
+            populateData()
             if (data != null) {
 
                 val myArrayList = data.getSerializableExtra("pathsList") as List<Place>
