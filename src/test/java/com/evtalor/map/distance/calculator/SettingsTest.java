@@ -107,6 +107,13 @@ public class SettingsTest extends AppTest {
         DashboardActivity dashboard = openNext();
         Locale shown = dashboard.getResources().getConfiguration().getLocales().get(0);
         assertEquals("de", shown.getLanguage());
+
+        dashboard.findViewById(R.id.settingsLayout).performClick();
+        ((SettingsActivity) openNext()).findViewById(R.id.rl_language).performClick();
+        idle();
+        View german = ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView))
+                .findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, german.findViewById(R.id.iv_selected).getVisibility());
     }
 
     @Test
