@@ -2,7 +2,7 @@
 // Written from this project's callers.
 package com.android.billingclient.api;
 
-public final class PurchaseHistoryRecord {
+public class PurchaseHistoryRecord {
     private final String sku;
     private final long purchaseTime;
     private final String purchaseToken;
