@@ -7,6 +7,8 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import com.google.android.gms.maps.model.LatLng
 
 // The device's location from the GPS and network providers
@@ -34,7 +36,9 @@ class AppLocation(activity: Activity) : LocationListener {
                 return
             }
             providers.forEach { locationManager.requestLocationUpdates(it, 0L, 0f, this) }
-            providers.mapNotNull { locationManager.getLastKnownLocation(it) }.firstOrNull()?.let { onLocationChanged(it) }
+            providers.mapNotNull { locationManager.getLastKnownLocation(it) }.firstOrNull()?.let {
+                Handler(Looper.getMainLooper()).post { onLocationChanged(it) }
+            }
         } catch (e: SecurityException) {
             mListener?.onLocationFailed()
         }
