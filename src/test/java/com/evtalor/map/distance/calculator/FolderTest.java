@@ -22,6 +22,7 @@ import static com.evtalor.map.distance.calculator.SavedLocationsTest.row;
 import static com.evtalor.map.distance.calculator.SavedLocationsTest.type;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11: a folder of the saved locations, opened from the saved list. */
@@ -63,9 +64,11 @@ public class FolderTest extends AppTest {
         assertEquals(asList("Beta"), placeNames(db.getSavedPlacesByFolderID(2000L)));
         assertEquals(2, db.getAllSavedPlaces().size());
 
+        row(folder, "Home").performLongClick();
         folder.onBackPressed();
         shadowOf(saved).receiveResult(opened, shadowOf(folder).getResultCode(), shadowOf(folder).getResultIntent());
         idle();
+        assertFalse(saved.isFinishing());
         assertEquals("1 " + saved.getString(R.string.id_locations),
                 ((TextView) row(saved, "Trips").findViewById(R.id.tv_latlng)).getText().toString());
     }

@@ -463,7 +463,6 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
         intent.putExtra("folder", model as Serializable?)
         intent.putExtra("isfrom", isfrom)
         startActivityForResult(intent, 202) { _, _, data ->
-            populateData()
             if (data != null) {
 
                 val myArrayList = data.getSerializableExtra("pathsList") as List<Place>
@@ -555,40 +554,12 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                     holder.iv_select.visibility = View.GONE
                 }
 
-                // Long press switches the list into selection mode with this place selected
-                val itemLongClickListener = View.OnLongClickListener {
-                    if (isSlectable.value != true) {
-                        isSlectable.value = true
-                        edit_layout.visibility = View.VISIBLE
-                        imageAaddLocation.visibility = View.GONE
-                    }
-                    if (!mySelectedList.contains(pos)) {
-                        mySelectedList.add(pos)
-                    }
-                    holder.iv_select.visibility = View.VISIBLE
-                    updateEditViews()
-                    notifyDataSetChanged()
-                    true
-                }
-                holder.folderView.setOnLongClickListener(itemLongClickListener)
-                holder.labelView.setOnLongClickListener(itemLongClickListener)
-
-                val itemClickListener = View.OnClickListener {
-                    if (isSlectable.value == true) {
-                        if (mySelectedList.contains(pos)) {
-                            mySelectedList.remove(pos)
-                            holder.iv_select.setImageResource(R.drawable.ic_transparent)
-                        } else {
-                            mySelectedList.add(pos)
-                            holder.iv_select.setImageResource(R.drawable.ic_yelow_tick)
-                        }
-                        updateEditViews()
-                    } else if (isfrom != "main_screen") {
-                        goTargetScreenWithData(model)
-                    } else SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemClickListenerClosure(this, pos, holder, model).onClick(it)
-                }
+                val itemClickListener = SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemClickListenerClosure(this, pos, holder, model)
                 holder.folderView.setOnClickListener(itemClickListener)
                 holder.labelView.setOnClickListener(itemClickListener)
+                val itemLongClickListener = SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemLongClickListenerClosure(this, holder, pos)
+                holder.folderView.setOnLongClickListener(itemLongClickListener)
+                holder.labelView.setOnLongClickListener(itemLongClickListener)
 
             } else {
                 Log.d(
@@ -630,45 +601,12 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                     holder.iv_select.visibility = View.GONE
                 }
 
-                // Long press switches the list into selection mode with the whole folder selected
-                val itemLongClickListener = View.OnLongClickListener {
-                    if (isSlectable.value != true) {
-                        isSlectable.value = true
-                        edit_layout.visibility = View.VISIBLE
-                        imageAaddLocation.visibility = View.GONE
-                    }
-                    if (!mySelectedList.contains(pos)) {
-                        mySelectedList.add(pos)
-                        model.selectedPlaces.clear()
-                        model.selectedPlaces.addAll(activityViewModel.getSavedPlacesByFolderID(model.timeStamp))
-                    }
-                    holder.iv_select.visibility = View.VISIBLE
-                    updateEditViews()
-                    notifyDataSetChanged()
-                    true
-                }
+                val itemLongClickListener = SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemLongClickListenerClosure2(this, holder, model, pos)
                 holder.folderView.setOnLongClickListener(itemLongClickListener)
                 holder.labelView.setOnLongClickListener(itemLongClickListener)
 
-                holder.folderView.setOnClickListener {
-                    selectSingleLocationFromFolderForResult(model)
-                }
-                holder.labelView.setOnClickListener {
-                    if (isSlectable.value == true) {
-                        if (mySelectedList.contains(pos)) {
-                            mySelectedList.remove(pos)
-                            model.selectedPlaces.clear()
-                        } else {
-                            mySelectedList.add(pos)
-                            model.selectedPlaces.clear()
-                            model.selectedPlaces.addAll(activityViewModel.getSavedPlacesByFolderID(model.timeStamp))
-                        }
-                        updateEditViews()
-                        notifyItemChanged(holder.adapterPosition)
-                    } else {
-                        selectSingleLocationFromFolderForResult(model)
-                    }
-                }
+                holder.folderView.setOnClickListener(SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderClosure(this, model, pos))
+                holder.labelView.setOnClickListener(SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderClosure2(this, holder, model, pos))
             }
         }
 
