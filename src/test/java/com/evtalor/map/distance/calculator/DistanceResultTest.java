@@ -95,7 +95,7 @@ public class DistanceResultTest extends AppTest {
     }
 
     @Test
-    public void vertexJoinsEachTargetToTheOriginAndSingleOnlyItsFirstTarget() {
+    public void vertexJoinsEachTargetToTheOriginAndSingleChainsItsTargets() {
         runMarshalled(calculate(R.id.vertexPathLayout, "0,0", "0,1", "1,1"), (PolyLinesMapActivity result) -> {
             assertEquals(asList(O + " " + A, O + " " + B), lines(mapOf(result)));
             assertDistance(result, "268.4", "km");
@@ -112,8 +112,8 @@ public class DistanceResultTest extends AppTest {
         runMarshalled(targets, (PolyLinesMapActivity result) -> {
             GoogleMap map = mapOf(result);
             assertEquals(3, map.getMarkers().size());
-            assertEquals(asList(O + " " + A), lines(map));
-            assertDistance(result, "111.18", "km");
+            assertEquals(asList(O + " " + A, A + " " + B), lines(map));
+            assertDistance(result, "222.36", "km");
         });
     }
 

@@ -78,15 +78,12 @@ class PolyLinesMapActivity : BaseActivity(), OnMapReadyCallback, View.OnClickLis
         drawPolyLines()
     }
 
-    // web "0": a chain in list order, vertex "1": each target to the origin, single "2": the origin to its target
+    // vertex "1": each target to the origin; web "0" and single "2": a chain in list order
     private fun getLegs(): ArrayList<Pair<Place, Place>> {
         val legs = ArrayList<Pair<Place, Place>>()
         for (i in 1 until placesList.size) {
-            when (pathType) {
-                "1" -> legs.add(Pair(placesList[0], placesList[i]))
-                "2" -> if (i == 1) legs.add(Pair(placesList[0], placesList[i]))
-                else -> legs.add(Pair(placesList[i - 1], placesList[i]))
-            }
+            if (pathType == "1") legs.add(Pair(placesList[0], placesList[i]))
+            else legs.add(Pair(placesList[i - 1], placesList[i]))
         }
         return legs
     }
