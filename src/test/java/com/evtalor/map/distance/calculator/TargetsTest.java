@@ -112,6 +112,7 @@ public class TargetsTest extends AppTest {
         targets.findViewById(R.id.tvCalculate).performClick();
         assertEquals(app.getString(R.string.pls_select_atleast1_target), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(targets).getNextStartedActivity());
+        comeBack(targets);
 
         manual("0,0");
         assertEquals(asList(), targetsOf(targets));

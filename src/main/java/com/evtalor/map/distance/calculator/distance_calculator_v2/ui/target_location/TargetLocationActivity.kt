@@ -179,6 +179,7 @@ class TargetLocationActivity: BaseActivity() {
                         gotoMapsResultScreen()
                     }
                 } else {
+                    placesList.clear()
                     toast(getString(R.string.pls_select_atleast1_target))
                 }
             }
