@@ -201,7 +201,7 @@ object CommonMethods {
     fun timeToUnix(time: String): Long {
         Log.d(TAG, "timeToUnix: stringTime= $time")
         try {
-            val date = SimpleDateFormat("d MMM yyyy-hh:mm a").parse(time)
+            val date = SimpleDateFormat("d MMM yyyy-hh:mm a", Locale.US).parse(time)
             val milliSec: Long = date.time
             Log.d(TAG, "timeToUnix: milliSec = $milliSec")
             return milliSec
