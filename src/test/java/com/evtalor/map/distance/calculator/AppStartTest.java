@@ -31,6 +31,9 @@ public class AppStartTest extends AppTest {
         idle();
         assertFalse("the billing check answered unpaid", SharedPrefsUtils.getAppPurchased(app, true));
 
+        SplashActivity first = open(app.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID));
+        assertEquals("nothing saved: English", "en", first.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
         SharedPrefsUtils.setStringPreference(app, "selectedLanguageCode", "fr");
         SharedPrefsUtils.setStringPreference(app, "selectedLanguageCountry", "FR");
         SplashActivity splash = open(app.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID));

@@ -24,6 +24,7 @@ public class LatLngValidationTest extends AppTest {
             {"Eiffel", "48.8584,2.2945,35", true, "latlng", R.string.pls_enter_lat_lng},
             {"Eiffel", "48.85.84,2.2945", true, "latlng", R.string.pls_enter_lat_lng},
             {"Eiffel", "48.85.84,2", true, "latlng", R.string.pls_enter_lat_lng},
+            {"Eiffel", "north,east", true, "latlng", R.string.pls_enter_lat_lng},
             {"Eiffel", "48.8584 2.2945", true, "latlng", R.string.pls_enter_validated_lat_lng},
     };
 

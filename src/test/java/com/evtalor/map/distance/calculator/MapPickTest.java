@@ -84,6 +84,16 @@ public class MapPickTest extends AppTest {
         assertOrigin(dashboard, "Montmartre", "48.8867", "2.3431");
         assertEquals(DashboardActivity.PathType.eVertexPath.getValue(),
                 shadowOf(app).peekNextStartedActivity().getStringExtra("pathType"));
+
+        // a point saved under a name reaches the caller with that name
+        shadowOf(dashboard).getNextStartedActivity();
+        sheet(dashboard, R.id.vertexPathLayout).findViewById(R.id.mapLayout).performClick();
+        runForResult(dashboard, (MapsActivity named) -> {
+            mapOf(named).performMapClick(new LatLng(48.8867, 2.3431));
+            named.findViewById(R.id.iv_save_position).performClick();
+            SavedLocationsTest.type(ShadowDialog.getLatestDialog(), "Studio", R.id.rl_done);
+        });
+        assertOrigin(dashboard, "Studio", "48.8867", "2.3431");
     }
 
     @Test

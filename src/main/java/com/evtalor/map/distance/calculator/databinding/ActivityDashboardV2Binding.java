@@ -101,7 +101,7 @@ public final class ActivityDashboardV2Binding implements ViewBinding {
   public static ActivityDashboardV2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296341;
+      id = R.id.bannerLayout;
       LinearLayout bannerLayout = rootView.findViewById(id);
       if (bannerLayout == null) {
         break missingId;
@@ -143,13 +143,13 @@ public final class ActivityDashboardV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296774;
+      id = R.id.textTitle;
       TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = 2131296811;
+      id = R.id.tvLayout;
       TextView tvLayout = rootView.findViewById(id);
       if (tvLayout == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ActivityFolderLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296480;
+      id = R.id.imageAaddLocation;
       ImageView imageAaddLocation = rootView.findViewById(id);
       if (imageAaddLocation == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class ActivityFolderLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296583;
+      id = R.id.noSavedLocationLayout;
       LinearLayout noSavedLocationLayout = rootView.findViewById(id);
       if (noSavedLocationLayout == null) {
         break missingId;
       }
 
-      id = 2131296640;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296815;
+      id = R.id.tvNext;
       TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class ActivityHistoryV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296424;
+      id = R.id.edit_layout;
       RelativeLayout editLayout = rootView.findViewById(id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = 2131296482;
+      id = R.id.imageDelete;
       ImageView imageDelete = rootView.findViewById(id);
       if (imageDelete == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ActivityHistoryV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296524;
+      id = R.id.layoutDelete;
       LinearLayout layoutDelete = rootView.findViewById(id);
       if (layoutDelete == null) {
         break missingId;
@@ -133,19 +133,19 @@ public final class ActivityHistoryV2Binding implements ViewBinding {
       }
       CustomToolbarBinding binding_layoutToolbar = CustomToolbarBinding.bind(layoutToolbar);
 
-      id = 2131296583;
+      id = R.id.noSavedLocationLayout;
       LinearLayout noSavedLocationLayout = rootView.findViewById(id);
       if (noSavedLocationLayout == null) {
         break missingId;
       }
 
-      id = 2131296640;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296766;
+      id = R.id.textDelete;
       TextView textDelete = rootView.findViewById(id);
       if (textDelete == null) {
         break missingId;

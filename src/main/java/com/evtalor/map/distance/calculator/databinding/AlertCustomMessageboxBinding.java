@@ -59,7 +59,7 @@ public final class AlertCustomMessageboxBinding implements ViewBinding {
     // id holds the first view that could not be found, for the error message.
     int id;
     missingId: {
-      id = 2131296646;
+      id = R.id.rlCancel;
       RelativeLayout rlCancel = rootView.findViewById(id);
       if (rlCancel == null) {
         break missingId;

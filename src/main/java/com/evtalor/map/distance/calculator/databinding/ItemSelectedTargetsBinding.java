@@ -93,7 +93,7 @@ public final class ItemSelectedTargetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvLocationNo;
+      id = R.id.tvPlaceName;
       TextView tvPlaceName = rootView.findViewById(id);
       if (tvPlaceName == null) {
         break missingId;

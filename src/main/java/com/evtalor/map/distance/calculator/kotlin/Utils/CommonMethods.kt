@@ -28,6 +28,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -241,7 +242,8 @@ object CommonMethods {
             editLatLng.error = context.resources.getString(R.string.pls_enter_validated_lat_lng)
         } else {
             val TempLatLng = latlng.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            isGood = TempLatLng.size > 1 && compareVal(TempLatLng[0], '.') <= 1 && compareVal(TempLatLng[1], '.') <= 1
+            isGood = TempLatLng.size > 1 && compareVal(TempLatLng[0], '.') <= 1 && compareVal(TempLatLng[1], '.') <= 1 &&
+                    isDouble(TempLatLng[0]) && isDouble(TempLatLng[1])
             if (!isGood) {
                 editLatLng.error = context.resources.getString(R.string.pls_enter_lat_lng)
             } else {
@@ -346,7 +348,9 @@ object CommonMethods {
         val shareIntent = Intent(Intent.ACTION_SEND)
         if (File(filePath).exists()) {
             shareIntent.type = "text/*"
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://$filePath"))
+            // a content URI of the app's file provider: file URIs may not leave the app from Android 7 on
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file))
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, file.name)
             shareIntent.putExtra(Intent.EXTRA_TEXT, file.name)
             context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.shared_via)))

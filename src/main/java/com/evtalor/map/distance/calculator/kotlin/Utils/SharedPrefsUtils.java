@@ -12,7 +12,7 @@ public class SharedPrefsUtils {
     public static String getStringPreference(Context context, String key, String defValue) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         if (preferences != null) {
-            return preferences.getString(key, "");
+            return preferences.getString(key, defValue);
         } else {
             return defValue;
         }

@@ -89,6 +89,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 alterLocationTable(db);
                 break;
 
+            case 1:
             case 2:
                 alterHistoryTable(db);
                 createDestinationTable(db);
@@ -158,6 +159,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return placeFolder_list;
     }
@@ -266,6 +268,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return place_list;
 
@@ -298,6 +301,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return place_list;
 
@@ -331,6 +335,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return place_list;
 
@@ -353,9 +358,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
 
                 String name = cursor.getString(cursor.getColumnIndex((KEY_FOLDER_NAME)));
+                cursor.close();
                 return new PlaceFolder(folderId,name);
         }else
         {
+            cursor.close();
             return null;
         }
 
@@ -501,6 +508,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
 
@@ -552,6 +560,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void deleteHistoryLocationRecord(LocationsHistory history1) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME_HISTORY, KEY_ID + " = ?",
+                new String[]{String.valueOf(history1.getLocationID())});
+        // and its targets with it
+        db.delete(TABLE_NAME_TARGET_HISTORY, KEY_SOURCE_ID + " = ?",
                 new String[]{String.valueOf(history1.getLocationID())});
         db.close();  // Closing database connection
 

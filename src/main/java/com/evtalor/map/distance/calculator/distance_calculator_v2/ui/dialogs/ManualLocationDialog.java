@@ -135,7 +135,8 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
 
             String lati = latLng[0];
             String longi = latLng[1];
-            if (CommonMethods.INSTANCE.compareVal(lati, '.') > 1 || CommonMethods.INSTANCE.compareVal(longi, '.') > 1) {
+            if (CommonMethods.INSTANCE.compareVal(lati, '.') > 1 || CommonMethods.INSTANCE.compareVal(longi, '.') > 1
+                    || !CommonMethods.INSTANCE.isDouble(lati) || !CommonMethods.INSTANCE.isDouble(longi)) {
                 editLng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
             } else {
                 status = true;

@@ -210,8 +210,11 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
       holder.layoutRoot.setOnLongClickListener {
         isSlectable = true
         textCancel!!.visibility = View.VISIBLE
-        mySelectedList.add(holder.adapterPosition)
+        if (!mySelectedList.contains(holder.adapterPosition)) mySelectedList.add(holder.adapterPosition)
         edit_layout!!.visibility = View.VISIBLE
+        layoutDelete!!.isEnabled = true
+        imageDelete!!.setImageResource(R.drawable.ic_delete_enabled)
+        textDelete!!.setTextColor(resources.getColor(R.color.enabled_text_color))
         notifyDataSetChanged()
         true
       }

@@ -55,12 +55,10 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
         val adapter = RecyclerAdapter()
         binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
-        binding.recyclerView.adapter = adapter
+        binding.progressBar.visibility = View.VISIBLE
+        binding.textNoSavedItems.visibility = View.GONE
 
         doAsync {
-            binding.progressBar.visibility = View.VISIBLE
-            binding.textNoSavedItems.visibility = View.GONE
-
             filesList.clear()
             val externalStorageDirectory: File? = Environment.getExternalStorageDirectory()
             recursiveScan(File(externalStorageDirectory!!.absolutePath))
@@ -71,6 +69,8 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
             })
 
             uiThread {
+                // the list is shown once the scan that fills it is over
+                binding.recyclerView.adapter = adapter
                 binding.progressBar.visibility = View.GONE
                 if (filesList.size > 0) {
                     binding.recyclerView.adapter!!.notifyDataSetChanged()
@@ -128,11 +128,17 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun importingBoth(strLine: String): Boolean {
-        val jsonObject = JSONObject(strLine)
-        val jLocations: JSONArray = jsonObject.getJSONArray(KEY_LOCATIONS)
-        val jFolders: JSONArray = jsonObject.getJSONArray(KEY_FOLDERS)
-        importLocationsOnly(jLocations)
-        importFoldersOnly(jFolders)
+        try {
+            val jsonObject = JSONObject(strLine)
+            val jLocations: JSONArray = jsonObject.getJSONArray(KEY_LOCATIONS)
+            val jFolders: JSONArray = jsonObject.getJSONArray(KEY_FOLDERS)
+            importLocationsOnly(jLocations)
+            importFoldersOnly(jFolders)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            CommonMethods.showDialogMessageOnly(this, getString(R.string.import_failed))
+            return false
+        }
         return false.also {
             CommonMethods.showDialogMessageOnly(
                 this,
@@ -186,7 +192,7 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
             )
         } catch (e: JSONException) {
             e.printStackTrace()
-
+            CommonMethods.showDialogMessageOnly(this, getString(R.string.import_failed))
         }
     }
 

@@ -98,6 +98,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
         appLocation = AppLocation(this)
         appLocation!!.setListener(object : AppLocation.OnLocationUpdateListener {
             override fun onLatestLocation(latLng: LatLng) {
+                // a fix before the map is ready waits for the next one
+                if (map == null) return
                 appLocation!!.stopLocationUpdates()
                 map!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 9f))
                 clickedLatlnt = latLng
@@ -186,7 +188,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
     }
 
     private fun goForNewCalculation() {
-        placeName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getAdressFromLatlng(
+        // a name typed in the save dialog stays; otherwise the point's address names it
+        if (placeName.isEmpty()) placeName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getAdressFromLatlng(
             this,
             clickedLatlnt!!
         ) as String
@@ -369,7 +372,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
                         )
                     )
 
-                    val locationName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getLocationNameFromLatLng(
+                    locationName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getLocationNameFromLatLng(
                         mContext, clickedLatlnt!!.latitude, clickedLatlnt!!.longitude
                     )
 
@@ -390,7 +393,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
                                 10f
                             )
                         )
-                        val locationName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getLocationNameFromLatLng(
+                        locationName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getLocationNameFromLatLng(
                             mContext, clickedLatlnt!!.latitude, clickedLatlnt!!.longitude
                         )
                         map!!.clear() //clear all other markers

@@ -307,7 +307,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
         isSlectable.value = isfrom.equals("TARGET")
         edit_layout.visibility = View.GONE
         layoutEdit.isEnabled = true
-        imageAaddLocation.visibility = View.VISIBLE
+        imageAaddLocation.visibility = if (isfrom == "main_screen") View.VISIBLE else View.GONE
     }
 
     private fun clearSelectionList() {

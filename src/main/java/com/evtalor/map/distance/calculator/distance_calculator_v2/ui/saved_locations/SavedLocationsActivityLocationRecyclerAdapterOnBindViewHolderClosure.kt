@@ -17,7 +17,7 @@ internal class SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderClos
             if (adapter.activity.mySelectedList.contains(pos)) {
                 if (savedPlacesByFolderID.size == adapter.activity.myList[pos].placeFolder.selectedPlaces.size) {
                     adapter.activity.myList[pos].placeFolder.selectedPlaces.clear()
-                    for (i in 0 until adapter.activity.mySelectedList.size) {
+                    for (i in adapter.activity.mySelectedList.size - 1 downTo 0) {
                         if (adapter.activity.mySelectedList.size > i) {
                             val num = adapter.activity.mySelectedList[i]
                             if (num != null && num.toInt() == pos) {
@@ -28,7 +28,6 @@ internal class SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderClos
                 } else {
                     adapter.activity.myList[pos].placeFolder.selectedPlaces.clear()
                     adapter.activity.myList[pos].placeFolder.selectedPlaces.addAll(savedPlacesByFolderID)
-                    adapter.activity.mySelectedList.add(pos)
                 }
             } else {
                 val savedPlacesByFolderID2 = adapter.activity.activityViewModel.getSavedPlacesByFolderID(folder.timeStamp)

@@ -268,7 +268,13 @@ class SettingsActivity : BaseActivity() {
                 ).withListener(object : MultiplePermissionsListener {
                     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                         if (report.areAllPermissionsGranted()) {
-                            exporting()
+                            try {
+                                exporting()
+                            } catch (e: IOException) {
+                                // the backup folder or file could not be made
+                                e.printStackTrace()
+                                CommonMethods.showDialogMessageOnly(context, getString(R.string.export_failed))
+                            }
                         } else {
                             toast(getString(R.string.you_denied_storage_permissions))
 
@@ -427,12 +433,17 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun importingBoth(strLine: String): Boolean {
-        val jsonObject = JSONObject(strLine)
-        val locationsArray = jsonObject.getJSONArray(KEY_LOCATIONS)
-        val foldersArray = jsonObject.getJSONArray(KEY_FOLDERS)
-        importLocationsOnly(locationsArray)
-        importFoldersOnly(foldersArray)
-        CommonMethods.showDialogMessageOnly(this, getString(R.string.successfully_imported))
+        try {
+            val jsonObject = JSONObject(strLine)
+            val locationsArray = jsonObject.getJSONArray(KEY_LOCATIONS)
+            val foldersArray = jsonObject.getJSONArray(KEY_FOLDERS)
+            importLocationsOnly(locationsArray)
+            importFoldersOnly(foldersArray)
+            CommonMethods.showDialogMessageOnly(this, getString(R.string.successfully_imported))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            CommonMethods.showDialogMessageOnly(this, getString(R.string.import_failed))
+        }
         return false
     }
 
@@ -640,6 +651,7 @@ class SettingsActivity : BaseActivity() {
             )
         } catch (e: JSONException) {
             e.printStackTrace()
+            CommonMethods.showDialogMessageOnly(this, getString(R.string.import_failed))
         }
     }
 

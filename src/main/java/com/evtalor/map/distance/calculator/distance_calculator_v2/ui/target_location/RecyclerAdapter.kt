@@ -17,7 +17,7 @@ class RecyclerAdapter(
 
 
     class ViewHolder(iceCreamLayout: View) : DragDropSwipeAdapter.ViewHolder(iceCreamLayout) {
-        var tvPlaceName: TextView = itemView.findViewById<View>(R.id.tvLocationNo) as TextView
+        var tvPlaceName: TextView = itemView.findViewById<View>(R.id.tvPlaceName) as TextView
         var tvLatLng: TextView = itemView.findViewById<View>(R.id.tvLatLng) as TextView
         var tvLatLngValues: TextView = itemView.findViewById<View>(R.id.tvLatLngValues) as TextView
         var ivDelete: ImageView = itemView.findViewById<View>(R.id.ivDelete) as ImageView
@@ -41,7 +41,7 @@ class RecyclerAdapter(
         holder.tvPlaceName.text = plcName
         holder.tvLatLngValues.text = place.plcLat.toString() + "," + place.plcLng
        holder.ivDelete.setOnClickListener {
-           mListner!!.removItem(dataSet[position])
+           mListner!!.removItem(dataSet[holder.adapterPosition])
        }
         holder.itemView.setOnLongClickListener { false }
     }

@@ -209,19 +209,23 @@ class TargetLocationActivity: BaseActivity() {
         placesList.add(orignPlace)
         placesList.add(taregPlace)
         val i = Intent(this@TargetLocationActivity, PolyLinesMapActivity::class.java)
-        i.putExtra("pathsList", placesList)
+        i.putExtra("pathsList", ArrayList(placesList))
         i.putExtra("pathType", selectedPathType)
         i.putExtra("subIsFrom", "targetScreen")
-        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         startActivityForResult(i, 1002)
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        // the origin went with the list; the targets stay until the result screen hands its list back
+        placesList.removeAt(0)
     }
     private fun gotoMapsResultScreen() {
         val i = Intent(this@TargetLocationActivity, PolyLinesMapActivity::class.java)
-        i.putExtra("pathsList", placesList)
+        i.putExtra("pathsList", ArrayList(placesList))
         i.putExtra("pathType", selectedPathType)
         i.putExtra("subIsFrom", "targetScreen")
-        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         startActivityForResult(i, 1002)
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        // the origin went with the list; the targets stay until the result screen hands its list back
+        placesList.removeAt(0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -326,7 +330,7 @@ class TargetLocationActivity: BaseActivity() {
                     }
 
                     if(selectedPathType == "2" && selectedPaths.size >0 && placesList.size == 1) {
-                        val taregPlace = selectedPaths[0]
+                        val taregPlace = placesList[0]
                         gotoMapsResultScreenFromSinglePathAfterAd(taregPlace)
                     } else {
                         adapter.notifyDataSetChanged()

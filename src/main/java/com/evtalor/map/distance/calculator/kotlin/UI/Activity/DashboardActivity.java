@@ -137,6 +137,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                 else{
                     toggleIcons(0);
                     view_pager.setCurrentItem(0, false);
+                    eAutoFragment = AutoFragment.eCalculate;
                 }
             }
         } else if(this.eAutoFragment == AutoFragment.eHistoryFrag){

@@ -100,7 +100,8 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
             }
             String lat1 = values[0];
             String lng1 = values[1];
-            if (CommonMethods.INSTANCE.compareVal(lat1, '.') <= 1 && CommonMethods.INSTANCE.compareVal(lng1, '.') <= 1) {
+            if (CommonMethods.INSTANCE.compareVal(lat1, '.') <= 1 && CommonMethods.INSTANCE.compareVal(lng1, '.') <= 1
+                    && CommonMethods.INSTANCE.isDouble(lat1) && CommonMethods.INSTANCE.isDouble(lng1)) {
                 return new Pair(true, values);
             }
             lng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));

@@ -44,6 +44,11 @@ public class CalculateFragment extends Fragment {
     private void initializeViews(View view) {
         orignFragment = new OrignFragment();
         targetFragment = new TargetFragment();
+        // After the view or this fragment is made again the pager shows the pages it already holds: bind those
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof OrignFragment) orignFragment = (OrignFragment) child;
+            if (child instanceof TargetFragment) targetFragment = (TargetFragment) child;
+        }
         view_pager = view.findViewById(R.id.view_pager);
 
         this.orignFragment.setListener(new OnFragmentInteractionListener() {

@@ -215,8 +215,12 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
                 public boolean onLongClick(View view) {
                     isSlectable = true;
                     textCancel.setVisibility(View.VISIBLE);
-                    mySelectedList.add((holder.getAdapterPosition()));
+                    if (!mySelectedList.contains(holder.getAdapterPosition()))
+                        mySelectedList.add((holder.getAdapterPosition()));
                     edit_layout.setVisibility(View.VISIBLE);
+                    layoutDelete.setEnabled(true);
+                    imageDelete.setImageResource(R.drawable.ic_delete_enabled);
+                    textDelete.setTextColor(getResources().getColor(R.color.enabled_text_color));
                     notifyDataSetChanged();
                     return true;
                 }
@@ -257,8 +261,8 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
                         intent.putExtra("targetLat", historyModel.getTargetPlaceAtIndex(0).getPlcLat());
                         intent.putExtra("targetLng", historyModel.getTargetPlaceAtIndex(0).getPlcLng());
                         intent.putExtra("targetPlaceName", historyModel.getTargetPlaceAtIndex(0).getPlcName());
-                        getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                         startActivity(intent);
+                        getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     }
                 }
             });

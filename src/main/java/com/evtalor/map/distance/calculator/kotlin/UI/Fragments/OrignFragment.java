@@ -101,6 +101,7 @@ public class OrignFragment extends BaseInnerFragment implements View.OnClickList
             startActivityForResult(intent, PICKUP_ORIGN_LATLNG_REQ_CODE);
         } else {
             Toast.makeText(getActivity(), getString(R.string.you_denied_location_permissions), Toast.LENGTH_SHORT).show();
+            requestLocationPermissions();
         }
     }
 

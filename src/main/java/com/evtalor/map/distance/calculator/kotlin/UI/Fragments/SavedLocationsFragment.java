@@ -395,8 +395,12 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
                     textCancel.setVisibility(View.VISIBLE);
                     isSlectable = true;
                     notifyDataSetChanged();
-                    mySelectedList.add(pos);
+                    if (!mySelectedList.contains(pos))
+                        mySelectedList.add(pos);
                     edit_layout.setVisibility(View.VISIBLE);
+                    layoutDelete.setEnabled(true);
+                    imageDelete.setImageResource(R.drawable.ic_delete_enabled);
+                    textDelete.setTextColor(getResources().getColor(R.color.enabled_text_color));
                     return true;
                 }
             });

@@ -117,8 +117,8 @@ public class TargetFragment extends BaseInnerFragment implements View.OnClickLis
                 intent.putExtra(TARGET_LNG, targetLng);
                 intent.putExtra(ORIGN_PLACE_NAME, orignPlaceName);
                 intent.putExtra(TARGET_PLACE_NAME, targetPlaceName);
-                getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }
         } else
             Toast.makeText(mCon, getString(R.string.pls_slect_loc_first), Toast.LENGTH_SHORT).show();
@@ -189,6 +189,7 @@ public class TargetFragment extends BaseInnerFragment implements View.OnClickLis
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
             Toast.makeText(getActivity(), getString(R.string.you_denied_location_permissions),
                     Toast.LENGTH_SHORT).show();
+            requestLocationPermissions();
             return;
         }
 
