@@ -168,8 +168,8 @@ public class TargetsTest extends AppTest {
     }
 
     /**
-     * As AppTest.runForResult, with both intents marshalled as the system does: Robolectric hands the
-     * very extras' objects to the other screen, and the targets screen clears the list it sent.
+     * As AppTest.runForResult, with both intents marshalled as the system does (Robolectric hands the
+     * very extras' objects to the other screen).
      */
     static <T extends Activity> T runMarshalled(Activity caller, ResultStep<T> step) {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
