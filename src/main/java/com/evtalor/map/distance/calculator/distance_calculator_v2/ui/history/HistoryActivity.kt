@@ -220,7 +220,7 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
       }
 
       holder.layoutRoot.setOnClickListener(
-          HistoryActivityHistoryRecyclerAdapterOnBindViewHolderClosure2(
+          HistoryItemClickListener(
               this,
               holder,
               placesList,

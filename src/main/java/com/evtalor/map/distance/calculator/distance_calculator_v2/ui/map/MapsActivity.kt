@@ -486,7 +486,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
         }
 
         override fun getFilter(): Filter {
-            return MapsActivityGooglePlacesAutocompleteAdapterGetFilterClosure(this, this@MapsActivity)
+            return PlacesAutocompleteFilter(this, this@MapsActivity)
         }
     }
 }

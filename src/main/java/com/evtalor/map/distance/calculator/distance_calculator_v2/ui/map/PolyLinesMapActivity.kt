@@ -60,7 +60,7 @@ class PolyLinesMapActivity : BaseActivity(), OnMapReadyCallback, View.OnClickLis
         binding.mapRelativeLayout.init(googleMap, (59 * resources.displayMetrics.density).toInt())
 
         val infoWindow = InfoWindowBinding.inflate(layoutInflater)
-        val deleteListener = PolyLinesMapActivityOnMapReadyClosure(this, infoWindow.tvDelete)
+        val deleteListener = InfoWindowDeleteListener(this, infoWindow.tvDelete)
         infoWindow.tvDelete.setOnTouchListener(deleteListener)
         googleMap.setInfoWindowAdapter(object : GoogleMap.InfoWindowAdapter {
             override fun getInfoWindow(marker: Marker): View {

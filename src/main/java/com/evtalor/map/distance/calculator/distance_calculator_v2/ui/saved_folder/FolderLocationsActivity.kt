@@ -113,7 +113,7 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
         this.recyclerView.itemAnimator = DefaultItemAnimator()
         this.recyclerView.adapter = RecyclerAdapter()
 
-        this.imageAaddLocation.setOnClickListener(FolderLocationsActivityOnCreateClosure3(this))
+        this.imageAaddLocation.setOnClickListener(AddLocationClickListener(this))
         this.updateUI(selctedList)
     }
 
@@ -312,8 +312,8 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
                 }
             }
 
-            holder1.itemView.setOnLongClickListener(FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure(this@FolderLocationsActivity, this, holder1, pos))
-            holder1.itemView.setOnClickListener(FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2(this@FolderLocationsActivity, this, pos, holder1, place))
+            holder1.itemView.setOnLongClickListener(FolderPlaceLongClickListener(this@FolderLocationsActivity, this, holder1, pos))
+            holder1.itemView.setOnClickListener(FolderPlaceClickListener(this@FolderLocationsActivity, this, pos, holder1, place))
 
             if (this@FolderLocationsActivity.isSlectable.value!!) {
                 this@FolderLocationsActivity.imageAaddLocation.visibility = View.GONE

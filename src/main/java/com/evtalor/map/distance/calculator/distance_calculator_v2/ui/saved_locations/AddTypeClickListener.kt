@@ -6,7 +6,7 @@ import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 
 class AddTypeClickListener(internal val activity: SavedLocationsActivity) : AddTypeDialog.CallBack {
     override fun onAddFolderClick() {
-        AddEditFolderDialog(activity.mContext, null, SavedLocationsActivityOnClickOnAddFolderClickAddFolderDialogClosure1x1(this)).show()
+        AddEditFolderDialog(activity.mContext, null, AddFolderDialogCallback(this)).show()
     }
 
     override fun onAddLocationClick() {

@@ -554,10 +554,10 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                     holder.iv_select.visibility = View.GONE
                 }
 
-                val itemClickListener = SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemClickListenerClosure(this, pos, holder, model)
+                val itemClickListener = PlaceClickListener(this, pos, holder, model)
                 holder.folderView.setOnClickListener(itemClickListener)
                 holder.labelView.setOnClickListener(itemClickListener)
-                val itemLongClickListener = SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemLongClickListenerClosure(this, holder, pos)
+                val itemLongClickListener = PlaceLongClickListener(this, holder, pos)
                 holder.folderView.setOnLongClickListener(itemLongClickListener)
                 holder.labelView.setOnLongClickListener(itemLongClickListener)
 
@@ -601,12 +601,12 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                     holder.iv_select.visibility = View.GONE
                 }
 
-                val itemLongClickListener = SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemLongClickListenerClosure2(this, holder, model, pos)
+                val itemLongClickListener = FolderLongClickListener(this, holder, model, pos)
                 holder.folderView.setOnLongClickListener(itemLongClickListener)
                 holder.labelView.setOnLongClickListener(itemLongClickListener)
 
-                holder.folderView.setOnClickListener(SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderClosure(this, model, pos))
-                holder.labelView.setOnClickListener(SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderClosure2(this, holder, model, pos))
+                holder.folderView.setOnClickListener(FolderIconClickListener(this, model, pos))
+                holder.labelView.setOnClickListener(FolderLabelClickListener(this, holder, model, pos))
             }
         }
 

@@ -132,7 +132,7 @@ class TargetLocationActivity: BaseActivity() {
         list.orientation?.removeSwipeDirectionFlag(DragDropSwipeRecyclerView.ListOrientation.DirectionFlag.RIGHT)
         list.orientation?.removeSwipeDirectionFlag(DragDropSwipeRecyclerView.ListOrientation.DirectionFlag.LEFT)
         adapter = RecyclerAdapter(placesList, selectedPathType)
-        adapter.setListner(TargetLocationActivitySetRecyclerAdaperClosure(this))
+        adapter.setListner(RemoveTargetListener(this))
         list.layoutManager = GridLayoutManager(this@TargetLocationActivity, 1)
         list.itemAnimator = DefaultItemAnimator()
         list.adapter = adapter

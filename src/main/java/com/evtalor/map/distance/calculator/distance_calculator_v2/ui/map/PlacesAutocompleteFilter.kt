@@ -8,7 +8,7 @@ import android.widget.Filter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.evtalor.map.distance.calculator.kotlin.Model.LocationInfo
 
-class MapsActivityGooglePlacesAutocompleteAdapterGetFilterClosure(private val adapter: MapsActivity.GooglePlacesAutocompleteAdapter, private val activity: MapsActivity) : Filter() {
+class PlacesAutocompleteFilter(private val adapter: MapsActivity.GooglePlacesAutocompleteAdapter, private val activity: MapsActivity) : Filter() {
     override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
         val oReturn = Filter.FilterResults()
         if (constraint != null) {

@@ -14,7 +14,7 @@ import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity
 
-internal class FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2(private val activity: FolderLocationsActivity,
+internal class FolderPlaceClickListener(private val activity: FolderLocationsActivity,
                                             private val adapter: FolderLocationsActivity.RecyclerAdapter,
                                             private val pos: Int,
                                             private val placeHolder: FolderLocationsActivity.RecyclerAdapter.PlaceViewHolder,
@@ -22,23 +22,23 @@ internal class FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2(pr
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         if (activity.isSlectable.value!!) {
-            if (activity.mySelectedList.contains(this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2.pos)) {
+            if (activity.mySelectedList.contains(pos)) {
                 placeHolder.iv_select.setImageResource(R.drawable
                         .ic_trans_hollow_circle)
                 for (i in 0 until activity.mySelectedList.size) {
                     if (activity.mySelectedList.size > i) {
                         val index = activity.mySelectedList[i]
-                        if (index == this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2.pos) {
+                        if (index == pos) {
                             activity.mySelectedList.removeAt(i)
                         }
                     }
                 }
             } else {
-                activity.mySelectedList.add(this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2.pos)
+                activity.mySelectedList.add(pos)
                 placeHolder.iv_select.setImageResource(R.drawable.ic_yelow_tick)
             }
             activity.updateEditViews()
-            adapter.notifyItemChanged(this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure2.pos)
+            adapter.notifyItemChanged(pos)
         } else if (activity.isfrom == "main_screen") {
             Dexter.withContext(activity.mContext)
                     .withPermissions(Manifest.permission

@@ -7,7 +7,7 @@ import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.dialogs.CustomDialog
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.OnInfoWindowElemTouchListener
 
-class PolyLinesMapActivityOnMapReadyClosure(private val activity: PolyLinesMapActivity, view: View) : OnInfoWindowElemTouchListener(view) {
+class InfoWindowDeleteListener(private val activity: PolyLinesMapActivity, view: View) : OnInfoWindowElemTouchListener(view) {
 
     override fun onClickConfirmed(v: View, marker: Marker) {
         val messageDialog = CustomDialog(activity.mContext,

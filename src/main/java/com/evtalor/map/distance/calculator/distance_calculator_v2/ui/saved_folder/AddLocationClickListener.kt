@@ -5,7 +5,7 @@ import android.view.View
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.Utils
 import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 
-internal class FolderLocationsActivityOnCreateClosure3(private val activity: FolderLocationsActivity) : View.OnClickListener {
+internal class AddLocationClickListener(private val activity: FolderLocationsActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         Utils.goForAddLocation(activity, activity.selectedFolder.timeStamp, object : Callback<Boolean> {
             override fun call(status: Boolean?) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_folder.FolderLocationsActivity
 import java.io.Serializable
 
-internal class SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderClosure(
+internal class FolderIconClickListener(
     private val adapter: SavedLocationsActivity.LocationRecyclerAdapter,
     private val folder: PlaceFolder,
     private val pos: Int

@@ -11,7 +11,7 @@ import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity
 
-internal class SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemClickListenerClosure(
+internal class PlaceClickListener(
     private val adapter: SavedLocationsActivity.LocationRecyclerAdapter,
     private val pos: Int,
     private val holder: SavedLocationsActivity.LocationRecyclerAdapter.FolderViewHolder,

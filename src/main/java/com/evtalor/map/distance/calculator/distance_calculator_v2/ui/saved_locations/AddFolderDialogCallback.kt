@@ -2,7 +2,7 @@ package com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_loca
 
 import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 
-internal class SavedLocationsActivityOnClickOnAddFolderClickAddFolderDialogClosure1x1(
+internal class AddFolderDialogCallback(
     private val handler: AddTypeClickListener
 ) : Callback<PlaceFolder> {
 

@@ -4,7 +4,7 @@ import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.dialogs.CustomDialog
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
 
-class TargetLocationActivitySetRecyclerAdaperClosure(private val activity: TargetLocationActivity) : RecyclerAdapter.AdapterListner {
+class RemoveTargetListener(private val activity: TargetLocationActivity) : RecyclerAdapter.AdapterListner {
     override fun removItem(place: Place) {
 
 

@@ -7,7 +7,7 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.PolyLin
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import java.util.concurrent.atomic.AtomicReference
 
-internal class HistoryActivityHistoryRecyclerAdapterOnBindViewHolderClosure2(
+internal class HistoryItemClickListener(
     private val adapter: HistoryActivity.HistoryRecyclerAdapter,
     private val holder: HistoryActivity.HistoryRecyclerAdapter.MyViewHolder,
     private val toSendPlacesList: AtomicReference<out Any?>,

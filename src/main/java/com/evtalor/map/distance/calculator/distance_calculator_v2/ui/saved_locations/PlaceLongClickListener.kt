@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.evtalor.map.distance.calculator.R
 
-internal class SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemLongClickListenerClosure(
+internal class PlaceLongClickListener(
     private val adapter: SavedLocationsActivity.LocationRecyclerAdapter,
     private val holder: SavedLocationsActivity.LocationRecyclerAdapter.FolderViewHolder,
     private val pos: Int

@@ -6,7 +6,7 @@ import android.view.View
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_folder.FolderLocationsActivity
 import java.io.Serializable
 
-internal class SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderClosure2(
+internal class FolderLabelClickListener(
     private val adapter: SavedLocationsActivity.LocationRecyclerAdapter,
     private val holder: SavedLocationsActivity.LocationRecyclerAdapter.FolderViewHolder,
     private val folder: PlaceFolder,

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.evtalor.map.distance.calculator.R
 
-internal class SavedLocationsActivityLocationRecyclerAdapterOnBindViewHolderOnItemLongClickListenerClosure2(
+internal class FolderLongClickListener(
     private val adapter: SavedLocationsActivity.LocationRecyclerAdapter,
     private val holder: SavedLocationsActivity.LocationRecyclerAdapter.FolderViewHolder,
     private val folder: PlaceFolder,

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.evtalor.map.distance.calculator.R
 
-internal class FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure(private val activity: FolderLocationsActivity
+internal class FolderPlaceLongClickListener(private val activity: FolderLocationsActivity
         , private val adapter: FolderLocationsActivity.RecyclerAdapter
         , private val placeHolder: FolderLocationsActivity.RecyclerAdapter.PlaceViewHolder
         , private val pos: Int
@@ -27,11 +27,11 @@ internal class FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure(pri
             layout.visibility = View.VISIBLE
         }
         if (activity.isSlectable.value!!) {
-            this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure.placeHolder.itemView.performClick()
+            placeHolder.itemView.performClick()
         } else {
             activity.isSlectable.value = true
             adapter.notifyDataSetChanged()
-            activity.mySelectedList.add(this@FolderLocationsActivityRecyclerAdapterOnBindViewHolderClosure.pos)
+            activity.mySelectedList.add(pos)
         }
         activity.updateEditViews()
         return true
