@@ -25,7 +25,6 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.dialogs.Edi
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_locations.PlaceFolder
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
-import java.io.Serializable
 import java.util.Collections
 import mvvm.viewmodel.FolderLocationsActivityViewModel
 import org.koin.android.ext.android.inject
@@ -223,14 +222,13 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
             R.id.layoutEdit -> this.showDialogEditLocation()
             R.id.moveLayout -> {
                 val intent = Intent(this, SavedFolderActivity::class.java)
-                var mList = ArrayList<Place>()
-                for (number in this.mySelectedList) {
-                    var i = number
+                val selectedList = ArrayList<Place>()
+                for (i in this.mySelectedList) {
                     val place: Place = this.placeList[i]
-                    mList.add(place)
+                    selectedList.add(place)
                 }
-                intent.putExtra("selectedList", mList as Serializable)
-                startActivityForResult(intent, 2) { requestCode, resultCode, data ->
+                intent.putExtra("selectedList", selectedList)
+                startActivityForResult(intent, 2) { _, _, _ ->
                     this.setCancelPressed()
                     this.updateUI(null) }
             }
@@ -254,7 +252,7 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
         }
 
         val returnIntent = Intent()
-        returnIntent.putExtra("pathsList", list as Serializable)
+        returnIntent.putExtra("pathsList", list)
         this.setResult(RESULT_OK, returnIntent)
         finish()
     }
@@ -280,9 +278,9 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onBindViewHolder(holder: MyViewHolder, pos: Int) {
-            val holder1: PlaceViewHolder = holder as PlaceViewHolder
-            val place: Place = this@FolderLocationsActivity.placeList[pos]
-            holder1.tvName.text = place.plcName
+            val placeHolder: PlaceViewHolder = holder as PlaceViewHolder
+            val place: Place = placeList[pos]
+            placeHolder.tvName.text = place.plcName
 
             var timeAt = place.timeAt
 
@@ -294,37 +292,37 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
 /*        assign value to strings*/
             if (timeAtStringArray.size >=1) date = timeAtStringArray[0]
             if (timeAtStringArray.size >=2) time = timeAtStringArray[1]
-            holder1.tv_time.text = time
-            holder1.tv_date.text = date
+            placeHolder.tv_time.text = time
+            placeHolder.tv_date.text = date
 
 /*        join lat and lng text, each cut to at most 8 characters*/
             var joinedLatLngText = place.plcLat.substring(0, Math.min(place.plcLat.length, 8)) +
                     " , " + place.plcLng.substring(0, Math.min(place.plcLng.length, 8))
 
-            holder1.tv_latlng.text = joinedLatLngText
+            placeHolder.tv_latlng.text = joinedLatLngText
 
             when {
                 mySelectedList.contains(pos) -> {
-                    holder1.iv_select.setImageResource(R.drawable.ic_yelow_tick)
+                    placeHolder.iv_select.setImageResource(R.drawable.ic_yelow_tick)
                 }
                 else -> {
-                    holder1.iv_select.setImageResource(R.drawable.ic_transparent)
+                    placeHolder.iv_select.setImageResource(R.drawable.ic_transparent)
                 }
             }
 
-            holder1.itemView.setOnLongClickListener(FolderPlaceLongClickListener(this@FolderLocationsActivity, this, holder1, pos))
-            holder1.itemView.setOnClickListener(FolderPlaceClickListener(this@FolderLocationsActivity, this, pos, holder1, place))
+            placeHolder.itemView.setOnLongClickListener(FolderPlaceLongClickListener(this@FolderLocationsActivity, this, placeHolder, pos))
+            placeHolder.itemView.setOnClickListener(FolderPlaceClickListener(this@FolderLocationsActivity, this, pos, placeHolder, place))
 
-            if (this@FolderLocationsActivity.isSlectable.value!!) {
-                this@FolderLocationsActivity.imageAaddLocation.visibility = View.GONE
-                holder1.iv_select.visibility = View.VISIBLE
+            if (isSlectable.value!!) {
+                imageAaddLocation.visibility = View.GONE
+                placeHolder.iv_select.visibility = View.VISIBLE
             } else {
-                holder1.iv_select.visibility = View.GONE
+                placeHolder.iv_select.visibility = View.GONE
             }
         }
 
         override fun getItemCount(): Int {
-            return this@FolderLocationsActivity.placeList.size
+            return placeList.size
         }
 
         inner class PlaceViewHolder(itemView: View) : MyViewHolder(itemView) {
@@ -349,9 +347,8 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
     private fun showDialogDeletLocation() {
         val selectedPlacesList: MutableList<Place> = ArrayList()
 
-        for (number in this@FolderLocationsActivity.mySelectedList) {
-            var i = number
-            val place: Place = this@FolderLocationsActivity.placeList[i]
+        for (i in mySelectedList) {
+            val place: Place = placeList[i]
             selectedPlacesList.add(place)
         }
 
@@ -364,15 +361,14 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
 
         dialog.findViewById<RelativeLayout>(R.id.rlOK).setOnClickListener {
             for (place in selectedPlacesList) {
-                val model: FolderLocationsActivityViewModel = folderLocationActivityVM
-                model.deletePlaceRecord(place)
-                this@FolderLocationsActivity.setCancelPressed()
+                folderLocationActivityVM.deletePlaceRecord(place)
+                setCancelPressed()
             }
-            this@FolderLocationsActivity.updateUI(null)
+            updateUI(null)
             dialog.dismiss() }
 
         dialog.findViewById<RelativeLayout>(R.id.rl_save).setOnClickListener {
-            this@FolderLocationsActivity.textCancel.performClick()
+            textCancel.performClick()
             dialog.dismiss()
         }
 
@@ -380,11 +376,10 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showDialogEditLocation() {
-        val place: Place = this@FolderLocationsActivity.placeList[mySelectedList.get(0)]
+        val place: Place = placeList[mySelectedList.get(0)]
         val dialog = EditLocationDialog(mContext, place, object : Callback<Place> {
-            override fun call(returnType: Place) {
-                    val model: FolderLocationsActivityViewModel = folderLocationActivityVM
-                    model.updatePlace(returnType)
+            override fun call(editedPlace: Place) {
+                    folderLocationActivityVM.updatePlace(editedPlace)
                     updateUI(null)
                     setCancelPressed()
             }

@@ -21,8 +21,8 @@ internal class FolderPlaceLongClickListener(private val activity: FolderLocation
             val layout = activity.findViewById<RelativeLayout>(R.id.edit_layout)
             layout.visibility = View.GONE
         } else {
-            val view1 = activity.findViewById<TextView>(R.id.textCancel)
-            view1.visibility = View.VISIBLE
+            val textCancel = activity.findViewById<TextView>(R.id.textCancel)
+            textCancel.visibility = View.VISIBLE
             val layout = activity.findViewById<RelativeLayout>(R.id.edit_layout)
             layout.visibility = View.VISIBLE
         }

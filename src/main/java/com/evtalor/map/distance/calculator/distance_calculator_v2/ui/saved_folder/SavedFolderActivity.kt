@@ -55,7 +55,7 @@ class SavedFolderActivity : BaseActivity(), View.OnClickListener {
     inner class RecyclerAdapter(val folderList: List<PlaceFolder>) :
         RecyclerView.Adapter<RecyclerAdapter.FolderViewHolder>() {
 
-        override fun onCreateViewHolder(viewGroup: ViewGroup, pos: Int): FolderViewHolder {
+        override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FolderViewHolder {
             val v = LayoutInflater.from(viewGroup.context)
                 .inflate(R.layout.item_folder, viewGroup, false)
             return FolderViewHolder(v)
@@ -65,21 +65,20 @@ class SavedFolderActivity : BaseActivity(), View.OnClickListener {
             Log.d(TAG, "onBindViewHolder: folder view")
             holder.iv_select.visibility = View.GONE
             holder.ivFolder.setImageResource(R.drawable.ic_file_icon)
-            val dto = folderList[pos]
-            holder.tvName.text = dto.folderName
-            val placesSize = viewModel.getSavedPlacesByFolderID(dto.timeStamp).size
-            holder.tv_latlng.text = if (dto.selectedPlaces.size > 0) {
-                dto.selectedPlaces.size.toString() + "/" +  placesSize +" "+getString(R.string.id_locations_selected)
+            val folder = folderList[pos]
+            holder.tvName.text = folder.folderName
+            val placesSize = viewModel.getSavedPlacesByFolderID(folder.timeStamp).size
+            holder.tv_latlng.text = if (folder.selectedPlaces.size > 0) {
+                folder.selectedPlaces.size.toString() + "/" +  placesSize +" "+getString(R.string.id_locations_selected)
             } else {
                 placesSize.toString() + " " + getString(R.string.id_locations)
             }
 
-            holder.tv_time.text = Utils.unixToString(dto.timeStamp, "hh:mm a")
-            holder.tv_date.text = Utils.unixToString(dto.timeStamp, "d MMM yyyy")
-            viewModel.getSavedPlacesByFolderID(dto.timeStamp).size
+            holder.tv_time.text = Utils.unixToString(folder.timeStamp, "hh:mm a")
+            holder.tv_date.text = Utils.unixToString(folder.timeStamp, "d MMM yyyy")
             // Move every selected place into the tapped folder, then close
             holder.itemView.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     selectedItems.forEach {place ->
                         place.folderID = folderList[pos].timeStamp
                         viewModel.updatePlace(place)

@@ -3,7 +3,6 @@ package com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_loca
 import android.content.Intent
 import android.view.View
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_folder.FolderLocationsActivity
-import java.io.Serializable
 
 internal class FolderIconClickListener(
     private val adapter: SavedLocationsActivity.LocationRecyclerAdapter,
@@ -19,8 +18,8 @@ internal class FolderIconClickListener(
                     adapter.activity.myList[pos].placeFolder.selectedPlaces.clear()
                     for (i in adapter.activity.mySelectedList.size - 1 downTo 0) {
                         if (adapter.activity.mySelectedList.size > i) {
-                            val num = adapter.activity.mySelectedList[i]
-                            if (num != null && num.toInt() == pos) {
+                            val index = adapter.activity.mySelectedList[i]
+                            if (index == pos) {
                                 adapter.activity.mySelectedList.removeAt(i)
                             }
                         }
@@ -30,9 +29,8 @@ internal class FolderIconClickListener(
                     adapter.activity.myList[pos].placeFolder.selectedPlaces.addAll(savedPlacesByFolderID)
                 }
             } else {
-                val savedPlacesByFolderID2 = adapter.activity.activityViewModel.getSavedPlacesByFolderID(folder.timeStamp)
                 adapter.activity.myList[pos].placeFolder.selectedPlaces.clear()
-                adapter.activity.myList[pos].placeFolder.selectedPlaces.addAll(savedPlacesByFolderID2)
+                adapter.activity.myList[pos].placeFolder.selectedPlaces.addAll(savedPlacesByFolderID)
                 adapter.activity.mySelectedList.add(pos)
             }
             adapter.activity.updateEditViews()
@@ -40,7 +38,7 @@ internal class FolderIconClickListener(
         } else if (adapter.activity.isfrom == "main_screen") {
             val intent = Intent(adapter.activity.mContext, FolderLocationsActivity::class.java)
             intent.putExtra("isfrom", adapter.activity.isfrom)
-            intent.putExtra("folder", ((folder) as Serializable))
+            intent.putExtra("folder", folder)
             adapter.activity.startActivityForResult(intent, 14, { _, _, _ ->
                 adapter.activity.populateData()
             })

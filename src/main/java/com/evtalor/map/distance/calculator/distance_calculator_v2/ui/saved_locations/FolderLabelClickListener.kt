@@ -4,7 +4,6 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_folder.FolderLocationsActivity
-import java.io.Serializable
 
 internal class FolderLabelClickListener(
     private val adapter: SavedLocationsActivity.LocationRecyclerAdapter,
@@ -21,9 +20,9 @@ internal class FolderLabelClickListener(
             }
             val intent = Intent(adapter.activity.mContext, FolderLocationsActivity::class.java)
             intent.putExtra("isfrom", adapter.activity.isfrom)
-            intent.putExtra("folder", folder as Serializable)
+            intent.putExtra("folder", folder)
             intent.putExtra("selectAble", adapter.activity.isSlectable.value!!)
-            intent.putExtra("selectedPathsList", folder.selectedPlaces as Serializable?)
+            intent.putExtra("selectedPathsList", folder.selectedPlaces)
             adapter.activity.startActivityForResult(intent, 201, { _, _, data ->
                 Log.d(adapter.activity.TAG, "onBindViewHolder: ")
                 if (data != null) {
@@ -31,11 +30,11 @@ internal class FolderLabelClickListener(
                 }
             })
         } else if (adapter.activity.isfrom == "main_screen") {
-            val intent2 = Intent(adapter.activity.mContext, FolderLocationsActivity::class.java)
-            intent2.putExtra("isfrom", adapter.activity.isfrom)
-            intent2.putExtra("folder", folder as Serializable)
-            intent2.putExtra("selectAble", adapter.activity.isSlectable.value!!)
-            adapter.activity.startActivityForResult(intent2, 203, { _, _, _ ->
+            val intent = Intent(adapter.activity.mContext, FolderLocationsActivity::class.java)
+            intent.putExtra("isfrom", adapter.activity.isfrom)
+            intent.putExtra("folder", folder)
+            intent.putExtra("selectAble", adapter.activity.isSlectable.value!!)
+            adapter.activity.startActivityForResult(intent, 203, { _, _, _ ->
                 adapter.activity.populateData()
             })
         } else {

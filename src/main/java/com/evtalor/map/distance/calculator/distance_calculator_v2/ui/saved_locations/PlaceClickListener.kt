@@ -24,8 +24,8 @@ internal class PlaceClickListener(
                 holder.iv_select.setImageResource(R.drawable.ic_transparent)
                 for (i in 0 until adapter.activity.mySelectedList.size) {
                     if (adapter.activity.mySelectedList.size > i) {
-                        val num = adapter.activity.mySelectedList[i]
-                        if (num != null && num.toInt() == pos) {
+                        val index = adapter.activity.mySelectedList[i]
+                        if (index == pos) {
                             adapter.activity.mySelectedList.removeAt(i)
                         }
                     }

@@ -35,7 +35,6 @@ import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods
 import com.evtalor.map.distance.calculator.kotlin.db.DatabaseHandler
 import com.evtalor.map.distance.calculator.kotlin.interfaces.Callback
 
-import java.io.Serializable
 import java.util.Collections
 
 import mvvm.viewmodel.SavedLocationsActivityViewModel
@@ -101,9 +100,9 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                 if (mySelectedList.size != myList.size) {
                     tvSlectAll.text = getString(R.string.id_un_select_all)
                     mySelectedList.clear()
-                    myList.forEachIndexed { index, it ->
+                    myList.forEachIndexed { index, model ->
                         mySelectedList.add(index)
-                        val folder = it.placeFolder
+                        val folder = model.placeFolder
                         if (folder != null) {
                             folder.selectedPlaces.clear()
                             folder.selectedPlaces.addAll(
@@ -122,8 +121,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
                 updateEditViews()
-                val adapter = recyclerView.adapter
-                adapter?.notifyDataSetChanged()
+                recyclerView.adapter?.notifyDataSetChanged()
             }
         })
 
@@ -153,13 +151,11 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
             R.id.layoutDelete -> showDialogDeletLocation(mySelectedList)
             R.id.layoutEdit -> {
 
-                val obj: Any? = myList[mySelectedList[0]].place
-                if (obj != null) {
-                    showDialogEditLocation(obj as Place)
+                val place = myList[mySelectedList[0]].place
+                if (place != null) {
+                    showDialogEditLocation(place)
                 } else {
-                    val folderObj = myList[mySelectedList[0]]
-                    val model: PlaceFolder = folderObj.placeFolder!!
-                    showDialogEditFolderName(model)
+                    showDialogEditFolderName(myList[mySelectedList[0]].placeFolder!!)
                 }
             }
             R.id.moveLayout -> {
@@ -169,7 +165,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                     val place = myList[i].place!!
                     selectedList.add(place)
                 }
-                intent.putExtra("selectedList", selectedList as Serializable)
+                intent.putExtra("selectedList", selectedList)
                 startActivityForResult(intent, 2) { _, _, _ ->
                     populateData()
                 }
@@ -275,14 +271,12 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
 
         placesFolderList.forEach {
             Log.d(TAG, "createCommonList: placeFolder.timeStamp= ${it.timeStamp}")
-            val obj = FolderLocationModel(null, it.timeStamp, it)
-            myList.add(obj)
+            myList.add(FolderLocationModel(null, it.timeStamp, it))
         }
 
         savedPlacesList.forEach {
             val timeStamp = CommonMethods.timeToUnix(it.timeAt)
-            val obj = FolderLocationModel(it, timeStamp, null)
-            myList.add(obj)
+            myList.add(FolderLocationModel(it, timeStamp, null))
         }
         Log.d(TAG, "createCommonList: folderLocationList = ${myList.size}")
         myList.sortWith(object : Comparator<FolderLocationModel> {
@@ -347,7 +341,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
         val selectedList = getSlectedPlacesList()
         if (selectedList.size > 0) {
             val intent = Intent();
-            intent.putExtra("pathsList", selectedList as Serializable)
+            intent.putExtra("pathsList", selectedList)
             setResult(Activity.RESULT_OK, intent)
             finish()
         } else {
@@ -363,13 +357,11 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
             if (model.place != null) {
                 selectedList.add(model.place!!)
             } else {
-                val obj: PlaceFolder = model.placeFolder!!
-                if (obj.selectedPlaces.isEmpty()) {
-                    val listPlace: List<Place> = activityViewModel.getSavedPlacesByFolderID(obj.timeStamp)
-                    selectedList.addAll(listPlace)
+                val folder: PlaceFolder = model.placeFolder!!
+                if (folder.selectedPlaces.isEmpty()) {
+                    selectedList.addAll(activityViewModel.getSavedPlacesByFolderID(folder.timeStamp))
                 } else {
-                    val listPlace: List<Place> = obj.selectedPlaces
-                    selectedList.addAll(listPlace)
+                    selectedList.addAll(folder.selectedPlaces)
                 }
             }
         }
@@ -380,7 +372,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
         val selectedList = java.util.ArrayList<Place>()
         selectedList.add(model)
         val intent = Intent();
-        intent.putExtra("pathsList", selectedList as Serializable)
+        intent.putExtra("pathsList", selectedList)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -441,33 +433,32 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun updateSlection(data: Intent?, pos: Int) {
-        val myArrayList = data?.getSerializableExtra("pathsList") as ArrayList<Place>
-        myList[pos].placeFolder!!.selectedPlaces = myArrayList
+        val selectedPlaces = data?.getSerializableExtra("pathsList") as ArrayList<Place>
+        myList[pos].placeFolder!!.selectedPlaces = selectedPlaces
         when {
-            myArrayList.size > 0 && !mySelectedList.contains(pos) -> {
+            selectedPlaces.size > 0 && !mySelectedList.contains(pos) -> {
                 mySelectedList.add(pos)
             }
-            myArrayList.size == 0 && mySelectedList.contains(pos) -> {
+            selectedPlaces.size == 0 && mySelectedList.contains(pos) -> {
                 mySelectedList.remove(pos)
             }
         }
         updateEditViews()
 
-        val adapter = recyclerView.adapter
-        adapter?.notifyItemChanged(pos)
+        recyclerView.adapter?.notifyItemChanged(pos)
     }
 
     fun selectSingleLocationFromFolderForResult(model: PlaceFolder) {
         Log.w(TAG, "sectLocationFromFolderForResult: ")
         val intent = Intent(mContext, FolderLocationsActivity::class.java)
-        intent.putExtra("folder", model as Serializable?)
+        intent.putExtra("folder", model)
         intent.putExtra("isfrom", isfrom)
         startActivityForResult(intent, 202) { _, _, data ->
             if (data != null) {
 
-                val myArrayList = data.getSerializableExtra("pathsList") as List<Place>
-                if (!myArrayList.isEmpty()) {
-                    goTargetScreenWithData(myArrayList[0])
+                val selectedPlaces = data.getSerializableExtra("pathsList") as List<Place>
+                if (!selectedPlaces.isEmpty()) {
+                    goTargetScreenWithData(selectedPlaces[0])
                 }
             }
         }
@@ -500,8 +491,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
             findViewById<LinearLayout>(R.id.noSavedLocationLayout).visibility = View.GONE
         }
         updateEditViews()
-        val adapter = recyclerView.adapter
-        adapter?.notifyDataSetChanged()
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
     inner class LocationRecyclerAdapter : RecyclerView.Adapter<LocationRecyclerAdapter.FolderViewHolder>() {
@@ -539,7 +529,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
 
                 val lat = model.plcLat.substring(0, minOf(model.plcLat.length, 8))
                 val lng = model.plcLng.substring(0, minOf(model.plcLng.length, 8))
-                holder.tv_latlng.text = "$lat" + " , $lng"
+                holder.tv_latlng.text = "$lat , $lng"
 
                 if (mySelectedList.contains(pos)) {
                     holder.iv_select.setImageResource(R.drawable.ic_yelow_tick)
@@ -570,8 +560,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
                 val model: PlaceFolder = myList[pos].placeFolder!!
                 holder.tvName.text = model.folderName
                 val totalCount: Int = activityViewModel.getSavedPlacesByFolderID(model.timeStamp).size
-                var detailString: String
-                detailString = if (model.selectedPlaces.size > 0) {
+                val detailString = if (model.selectedPlaces.size > 0) {
                     model.selectedPlaces.size.toString() + "/" + totalCount + " " + getString(R.string.id_locations_selected)
 
                 } else {

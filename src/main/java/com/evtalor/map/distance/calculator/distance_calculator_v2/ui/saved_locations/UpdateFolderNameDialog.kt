@@ -47,7 +47,7 @@ class UpdateFolderNameDialog(context: Context, private var placeFolder: PlaceFol
 
         findViewById<RelativeLayout>(R.id.rl_cancel).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                this@UpdateFolderNameDialog.dismiss()
+                dismiss()
             }
 
         })
