@@ -18,7 +18,7 @@ abstract class BaseActivity : LocaleAwareCompatActivity() {
     protected val KEY_FOLDER_ID = "folderId"
     protected val KEY_FOLDER_NAME = "folderName"
     val TAG = javaClass.simpleName
-    val mContext: Context = this@BaseActivity
+    val mContext: Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

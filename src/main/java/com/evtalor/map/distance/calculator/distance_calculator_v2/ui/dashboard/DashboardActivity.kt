@@ -15,9 +15,9 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_locat
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.settings.SettingsActivity
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.target_location.TargetLocationActivity
 import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods
+import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.AppConstants
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.MapWrapperLayout.CustomProgressDialog
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
-import java.io.Serializable
 
 class DashboardActivity : BaseActivity() {
 
@@ -98,7 +98,7 @@ class DashboardActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                1001 -> {
+                AppConstants.MY_LOCATION_REQ_CODE -> {
                     val lat = data!!.getStringExtra("lat") as String
                     val lng = data.getStringExtra("lng") as String
                     val name = data.getStringExtra("place_name") as String
@@ -106,7 +106,7 @@ class DashboardActivity : BaseActivity() {
                     return
 
                 }
-                1003 -> {
+                AppConstants.MY_LOCATION_FROM_SAVEDlOC_REQ_CODE -> {
                     val arrPlaces: ArrayList<Place> =
                         data!!.getSerializableExtra("pathsList") as ArrayList<Place>
                     if (arrPlaces.size > 0) {
@@ -124,7 +124,7 @@ class DashboardActivity : BaseActivity() {
         progresDialog.cancel()
         bottomSheetDialog.cancel()
         val i = Intent(this, TargetLocationActivity::class.java)
-        i.putExtra("oringPlace", place as Serializable)
+        i.putExtra("oringPlace", place)
         i.putExtra("pathType", eSelectedPathType.value)
         startActivity(i)
     }

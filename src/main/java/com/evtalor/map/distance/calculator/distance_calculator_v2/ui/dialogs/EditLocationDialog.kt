@@ -42,11 +42,11 @@ class EditLocationDialog(val myContext: Context, val place:Place,
             val name: String = (findViewById<EditText>(R.id.editName)).text.toString()
             val lat: String = latLngPair.second!![0]
             val lng: String = latLngPair.second!![1]
-            val timeInMs = CommonMethods.getCurrentTime()
+            val currentTime = CommonMethods.getCurrentTime()
             place.plcName =name
             place.plcLat = lat
             place.plcLng = lng
-            place.timeAt = timeInMs
+            place.timeAt = currentTime
             callback.call(place)
             dismiss()
         }

@@ -110,22 +110,22 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
 
     private Pair<Boolean, String[]> validateLatLng(EditText editName, EditText editLng,boolean isSave) {
 
-        String lat = editName.getText().toString();
-        String lng = editLng.getText().toString();
+        String name = editName.getText().toString();
+        String latLngText = editLng.getText().toString();
 
         boolean status = false;
-        if (isSave && lat.equalsIgnoreCase("")) {
+        if (isSave && name.equalsIgnoreCase("")) {
             editName.setError(getContext().getResources().getString(R.string.pls_enter_lat_here));
-        } else if (lng.equalsIgnoreCase("")) {
+        } else if (latLngText.equalsIgnoreCase("")) {
             editLng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
-        } else if (CommonMethods.INSTANCE.compareVal(lng, ',') > 1) {
+        } else if (CommonMethods.INSTANCE.compareVal(latLngText, ',') > 1) {
             editLng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
-        } else if (CommonMethods.INSTANCE.compareVal(lng, '.') > 2) {
+        } else if (CommonMethods.INSTANCE.compareVal(latLngText, '.') > 2) {
             editLng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
-        } else if (!lng.contains(",")) {
+        } else if (!latLngText.contains(",")) {
             editLng.setError(getContext().getResources().getString(R.string.pls_enter_validated_lat_lng));
         } else {
-            String[] latLng = lng.split(",");
+            String[] latLng = latLngText.split(",");
 
             // A comma with nothing after it leaves fewer than two parts
             if (latLng.length < 2) {
@@ -178,12 +178,12 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
                 }
             }
             if (isPlaceAlreadyExists == false) {
-                Place place1 = new Place(name, booleanPair.second[0], booleanPair.second[1], currentTime, "");
-                handler.addPlace(place1);
+                Place newPlace = new Place(name, booleanPair.second[0], booleanPair.second[1], currentTime, "");
+                handler.addPlace(newPlace);
                 Toast.makeText(context, context.getString(R.string.id_saved_location_successfully), Toast.LENGTH_LONG).show();
 
                 if (locationUpdate != null) {
-                    locationUpdate.updateLocation(place1);
+                    locationUpdate.updateLocation(newPlace);
                 }
             } else {
                 CommonMethods.INSTANCE.showDialogMessageOnly(context, context.getString(R.string.place_already_added));

@@ -23,6 +23,7 @@ import com.evtalor.map.distance.calculator.R;
 import com.evtalor.map.distance.calculator.distance_calculator_v2.interfaces.UpdateLocation;
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity;
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.saved_locations.SavedLocationsActivity;
+import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.AppConstants;
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.AppLocation;
 import com.evtalor.map.distance.calculator.kotlin.Model.Place;
 import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods;
@@ -80,14 +81,14 @@ public class SelectLocaationDialog extends BottomSheetDialog implements View.OnC
             case R.id.mapLayout:
                 hideBottomSheetDialog();
                 Intent intent = new Intent(myContext, MapsActivity.class);
-                ((Activity) myContext).startActivityForResult(intent,1001);
+                ((Activity) myContext).startActivityForResult(intent, AppConstants.MY_LOCATION_REQ_CODE);
                 break;
 
             case R.id.rl_saved_locations:
                 hideBottomSheetDialog();
                 Intent intentSave = new Intent(myContext, SavedLocationsActivity.class);
                 intentSave.putExtra("isfrom",isFrom);
-                ((Activity) myContext).startActivityForResult(intentSave,1003);
+                ((Activity) myContext).startActivityForResult(intentSave, AppConstants.MY_LOCATION_FROM_SAVEDlOC_REQ_CODE);
                 break;
 
             case R.id.rlCurrentlocations:

@@ -21,10 +21,10 @@ import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.BaseActivity
 import com.evtalor.map.distance.calculator.kotlin.Model.LocationsHistory
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
+import com.evtalor.map.distance.calculator.kotlin.Utils.Constants
 import com.evtalor.map.distance.calculator.kotlin.Utils.SharedPrefsUtils
 import com.evtalor.map.distance.calculator.kotlin.db.DatabaseHandler
 import java.text.DecimalFormat
-import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.min
 
 class HistoryActivity : BaseActivity(), View.OnClickListener {
@@ -93,18 +93,18 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
     dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     dialog.window!!.setGravity(Gravity.CENTER)
     dialog.setCanceledOnTouchOutside(false)
-    val layout1 = dialog.findViewById<RelativeLayout>(R.id.rlOK)
-    val layout2 = dialog.findViewById<RelativeLayout>(R.id.rl_save)
+    val layoutConfirm = dialog.findViewById<RelativeLayout>(R.id.rlOK)
+    val layoutCancel = dialog.findViewById<RelativeLayout>(R.id.rl_save)
     val textTitle: TextView = dialog.findViewById(R.id.textTitle)
     textTitle.text = getString(R.string.delete_title_text_history)
-    layout1.setOnClickListener {
+    layoutConfirm.setOnClickListener {
       for (i in mySelectedList.indices) {
         db!!.deleteHistoryLocationRecord(myHistoryList[mySelectedList[i]])
       }
       dialog.dismiss()
       populateData()
     }
-    layout2.setOnClickListener {
+    layoutCancel.setOnClickListener {
       textCancel!!.performClick()
       dialog.dismiss()
     }
@@ -141,7 +141,7 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
   inner class HistoryRecyclerAdapter :
       RecyclerView.Adapter<HistoryRecyclerAdapter.MyViewHolder>() {
     val activity get() = this@HistoryActivity
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MyViewHolder {
       val inflater = LayoutInflater.from(viewGroup.context)
       return MyViewHolder(
           inflater.inflate(
@@ -167,38 +167,32 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
           originPlace.timeAt.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
       holder.tv_time.text = date[1]
       holder.tv_date.text = date[0]
-      val orginLat = originPlace.plcLat
       val originLatFinal: String =
-          orginLat.substring(0, min(originPlace.plcLat.length, 8))
-      val orginLng = originPlace.plcLng
+          originPlace.plcLat.substring(0, min(originPlace.plcLat.length, 8))
       val originLngFinal: String =
-          orginLng.substring(0, min(originPlace.plcLng.length, 8))
+          originPlace.plcLng.substring(0, min(originPlace.plcLng.length, 8))
       if (originPlace.plcName == "") holder.tv_latlng_start.text =
           getString(R.string.start) + " : " + originLatFinal + ", " + originLngFinal else holder.tv_latlng_start.text =
           originPlace.plcName + " : " + originLatFinal + ", " + originLngFinal
 
-      historyLocation.locationID.toString()
-      val placesList = AtomicReference<ArrayList<Place>?>(ArrayList())
-      placesList.get()!!.add(originPlace)
+      val placesList = ArrayList<Place>()
+      placesList.add(originPlace)
       var targetText = ""
       val rangeTargetPlaces: Int = historyLocation.targetPlacesList.size - 1
       if (rangeTargetPlaces >= 0) {
-        for (locations in historyLocation.targetPlacesList.indices) {
-          val place: Place = historyLocation.targetPlacesList[locations]
-          placesList.get()!!.add(place)
-          place.sourceId
+        for (index in historyLocation.targetPlacesList.indices) {
+          val place: Place = historyLocation.targetPlacesList[index]
+          placesList.add(place)
 
-          val targetLat = place.plcLat
           val targetLatFinal: String =
-              targetLat.substring(0, min(place.plcLat.length, 8))
-          val targetLng = place.plcLng
+              place.plcLat.substring(0, min(place.plcLat.length, 8))
           val targetLngFinal: String =
-              targetLng.substring(0, min(place.plcLng.length, 8))
+              place.plcLng.substring(0, min(place.plcLng.length, 8))
           targetText =
             if (place.plcName == "") targetText + getString(R.string.target) + " : " + targetLatFinal + ", " + targetLngFinal + "\n" else {
               targetText + place.plcName + " : " + targetLatFinal + ", " + targetLngFinal + "\n"
             }
-          if (locations == rangeTargetPlaces) {
+          if (index == rangeTargetPlaces) {
             break
           }
         }
@@ -252,17 +246,17 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
     tvDistance: TextView,
     distance_in_meter: Double,
   ) {
-    val prefMeasure: Int = SharedPrefsUtils.getIntegerPreference(mContext, "DISTANCE_UNIT", 1)
-    if (prefMeasure == 1) {
+    val prefMeasure: Int = SharedPrefsUtils.getIntegerPreference(mContext, "DISTANCE_UNIT", Constants.KILOMETER_UNIT)
+    if (prefMeasure == Constants.KILOMETER_UNIT) {
       tvDistance.text = DecimalFormat("##.##").format(distance_in_meter * 0.001)
         .toString() + " " + getString(R.string.id_km_unit)
-    } else if (prefMeasure == 2) {
+    } else if (prefMeasure == Constants.METER_UNIT) {
       tvDistance.text = DecimalFormat("##.##").format(distance_in_meter)
         .toString() + " " + getString(R.string.id_meter_unit)
-    } else if (prefMeasure == 3) {
+    } else if (prefMeasure == Constants.MILE_UNIT) {
       tvDistance.text = DecimalFormat("##.##").format(distance_in_meter * 0.000621371)
         .toString() + " " + getString(R.string.id_mile_unit)
-    } else if (prefMeasure == 4) {
+    } else if (prefMeasure == Constants.FEET_UNIT) {
       tvDistance.text = DecimalFormat("##.##").format(distance_in_meter * 3.28084)
         .toString() + " " + getString(R.string.id_ft_unit)
     }

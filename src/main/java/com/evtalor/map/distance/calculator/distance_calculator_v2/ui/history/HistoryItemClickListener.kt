@@ -5,12 +5,11 @@ import android.view.View
 import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.PolyLinesMapActivity
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
-import java.util.concurrent.atomic.AtomicReference
 
 internal class HistoryItemClickListener(
     private val adapter: HistoryActivity.HistoryRecyclerAdapter,
     private val holder: HistoryActivity.HistoryRecyclerAdapter.MyViewHolder,
-    private val toSendPlacesList: AtomicReference<out Any?>,
+    private val toSendPlacesList: ArrayList<Place>,
     private val orignPlace: Place
 ) : View.OnClickListener {
 
@@ -21,20 +20,16 @@ internal class HistoryItemClickListener(
             // Selection mode: toggle this item in the selected list
             if (adapter.activity.mySelectedList.contains(holder.adapterPosition))
             {
-                var k: Int
                 var i = 0
                 val size = adapter.activity.mySelectedList.size
                 while (i < size) {
-                    k = if (i <= adapter.activity.mySelectedList.size - 1) {
-                        val integer = adapter.activity.mySelectedList[i]
-                        if (integer != null && integer == holder.adapterPosition) {
+                    if (i <= adapter.activity.mySelectedList.size - 1) {
+                        val selectedPosition = adapter.activity.mySelectedList[i]
+                        if (selectedPosition == holder.adapterPosition) {
                                 adapter.activity.mySelectedList.removeAt(i)
                         }
-                        i
-                    } else {
-                            i
                     }
-                    i = k + 1
+                    i++
                 }
                 holder.iv_select.setImageResource(R.drawable.ic_trans_hollow_circle)
 
@@ -65,7 +60,7 @@ internal class HistoryItemClickListener(
                 Intent(adapter.activity.mContext, PolyLinesMapActivity::class.java)
             intent.putExtra(
                 "pathsList",
-                toSendPlacesList.get() as java.util.ArrayList<*>?
+                toSendPlacesList
             )
             intent.putExtra("subIsFrom", "historyScreen")
             intent.putExtra("pathType", orignPlace.pathType)

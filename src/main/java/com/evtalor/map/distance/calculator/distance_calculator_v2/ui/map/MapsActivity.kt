@@ -36,6 +36,7 @@ import com.evtalor.map.distance.calculator.R
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.BaseActivity
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.AppLocation
 import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods
+import com.evtalor.map.distance.calculator.kotlin.Utils.Constants
 import com.evtalor.map.distance.calculator.kotlin.Model.LocationInfo
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.ChangeDistanceUnitDialog
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.ManualLocationDialog
@@ -76,8 +77,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
         ivBackk.setOnClickListener(this)
         ivBackk.visibility = View.VISIBLE
         tvNext = findViewById(R.id.tv_next)
-        val ivShareLocation: ImageView = findViewById(R.id.iv_save_position)
-        ivShareLocation.visibility = View.VISIBLE
+        val ivSavePosition: ImageView = findViewById(R.id.iv_save_position)
+        ivSavePosition.visibility = View.VISIBLE
 
         distanceLayout = findViewById(R.id.distanceLayout)
         distanceLayout!!.setOnClickListener(this)
@@ -189,10 +190,10 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
 
     private fun goForNewCalculation() {
         // a name typed in the save dialog stays; otherwise the point's address names it
-        if (placeName.isEmpty()) placeName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getAdressFromLatlng(
+        if (placeName.isEmpty()) placeName = CommonMethods.getAdressFromLatlng(
             this,
             clickedLatlnt!!
-        ) as String
+        )
 
 
         val returnIntent = Intent()
@@ -213,7 +214,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
         map = googleMap
         map!!.uiSettings.isCompassEnabled = false
         map!!.uiSettings.isMapToolbarEnabled = false
-        if (!com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.isConnected(mContext)) {
+        if (!CommonMethods.isConnected(mContext)) {
             val toast = Toast.makeText(
                 mContext,
                 getString(R.string.internet_not_good_map_may_not_load_properly),
@@ -225,7 +226,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
             v?.gravity = Gravity.CENTER
             toast.show()
         }
-        com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.setMapType(googleMap, mContext)
+        CommonMethods.setMapType(googleMap, mContext)
 
         map!!.setOnMapClickListener { latLng ->
             map!!.clear()
@@ -275,20 +276,20 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
 
     private fun checkPermissions(accessFineLocation: String): Boolean {
         val shouldRequestPermission =
-            com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.shouldRequest(
+            CommonMethods.shouldRequest(
                 this, accessFineLocation
             )
         var isAllPermissionAllowed = false
         if (shouldRequestPermission) {
-            if (com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.checkRequest(
+            if (CommonMethods.checkRequest(
                     this, accessFineLocation
                 )
             ) {
                 isAllPermissionAllowed = true
                 Log.d(accessFineLocation, "checkPermissions: already granted")
             } else {
-                com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.requestPermissions(
-                    this, accessFineLocation, 1001
+                CommonMethods.requestPermissions(
+                    this, accessFineLocation, Constants.MY_PERMISSIONS_REQUEST_LOCATION_CODE
                 )
             }
         } else {
@@ -305,7 +306,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         when (requestCode) {
-            1001 -> {
+            Constants.MY_PERMISSIONS_REQUEST_LOCATION_CODE -> {
                 if (grantResults.isNotEmpty()
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -322,19 +323,19 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
 
     private fun setDistanceValuesinPrefUnit() {
         val distanceUnit = SharedPrefsUtils.getIntegerPreference(
-            mContext, "DISTANCE_UNIT", 1
+            mContext, "DISTANCE_UNIT", Constants.KILOMETER_UNIT
         )
-        if (distanceUnit == 1) {
+        if (distanceUnit == Constants.KILOMETER_UNIT) {
 
             tv_distance!!.text = DecimalFormat("##.##").format(distance_in_meter * 0.001)
             tv_unit!!.text = getString(R.string.id_km_unit)
-        } else if (distanceUnit == 2) {
+        } else if (distanceUnit == Constants.METER_UNIT) {
             tv_distance!!.text = DecimalFormat("##.##").format(distance_in_meter)
             tv_unit!!.text = getString(R.string.id_meter_unit)
-        } else if (distanceUnit == 3) {
+        } else if (distanceUnit == Constants.MILE_UNIT) {
             tv_distance!!.text = DecimalFormat("##.##").format(distance_in_meter * 0.000621371)
             tv_unit!!.text = getString(R.string.id_mile_unit)
-        } else if (distanceUnit == 4) {
+        } else if (distanceUnit == Constants.FEET_UNIT) {
             tv_distance!!.text = DecimalFormat("##.##").format(distance_in_meter * 3.28084)
             tv_unit!!.text = getString(R.string.id_ft_unit)
         }
@@ -356,11 +357,10 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
                 id: Long
             ) {
                 Log.e("clickedItem", "onItemSelected: $position")
-                com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.hideKeyboard(mContext)
-                val o = parent!!.getItemAtPosition(position)
-                val resultInfo = o as LocationInfo
+                CommonMethods.hideKeyboard(mContext)
+                val resultInfo = parent!!.getItemAtPosition(position) as LocationInfo
                 auto_location!!.setText(resultInfo.csDescription)
-                clickedLatlnt = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getLatLngFromAddress(
+                clickedLatlnt = CommonMethods.getLatLngFromAddress(
                     mContext,
                     resultInfo.csDescription
                 )
@@ -372,7 +372,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
                         )
                     )
 
-                    locationName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getLocationNameFromLatLng(
+                    locationName = CommonMethods.getLocationNameFromLatLng(
                         mContext, clickedLatlnt!!.latitude, clickedLatlnt!!.longitude
                     )
 
@@ -393,7 +393,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
                                 10f
                             )
                         )
-                        locationName = com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getLocationNameFromLatLng(
+                        locationName = CommonMethods.getLocationNameFromLatLng(
                             mContext, clickedLatlnt!!.latitude, clickedLatlnt!!.longitude
                         )
                         map!!.clear() //clear all other markers
@@ -415,13 +415,13 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
         if (pair.size != 2) {
             return false
         }
-        if (!com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.isDouble(
+        if (!CommonMethods.isDouble(
                 pair[0]
-            ) || !com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.isDouble(pair[1])
+            ) || !CommonMethods.isDouble(pair[1])
         ) {
             return false
         }
-        if (!com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.isValidLatLng(
+        if (!CommonMethods.isValidLatLng(
                 pair[0].toDouble(), pair[1].toDouble()
             )
         ) {
@@ -432,18 +432,18 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
     }
 
     fun shareLoc() {
-        val sen = clickedLatlnt!!.latitude.toString() + "," + clickedLatlnt!!.longitude
-        val sharingIntent = Intent(android.content.Intent.ACTION_SEND)
+        val latLngText = clickedLatlnt!!.latitude.toString() + "," + clickedLatlnt!!.longitude
+        val sharingIntent = Intent(Intent.ACTION_SEND)
         sharingIntent.type = "text/plain"
         sharingIntent.putExtra(
-            android.content.Intent.EXTRA_SUBJECT,
+            Intent.EXTRA_SUBJECT,
             ""
         )
         sharingIntent.putExtra(
-            android.content.Intent.EXTRA_TEXT,
+            Intent.EXTRA_TEXT,
             getString(R.string.location_name) + ": " + locationName + "\n" +
                     getString(R.string.location) + " " + clickedLatlnt!!.latitude + " , " + clickedLatlnt!!.longitude + "\n" +
-                    " \n http://maps.google.com/maps?q=loc:" + sen + "\n \n" + getString(R.string.shared_via) + " " + getString(
+                    " \n http://maps.google.com/maps?q=loc:" + latLngText + "\n \n" + getString(R.string.shared_via) + " " + getString(
                 R.string.app_name
             ) + "\n\n" + " https://play.google.com/store/apps/details?id=" + packageName
         )
@@ -474,7 +474,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListener {
             val row = LayoutInflater.from(context).inflate(
                 R.layout.search_location_row, parent, false
             )
-            val tv = row.findViewById<View>(R.id.location_description) as TextView
+            val tv = row.findViewById<TextView>(R.id.location_description)
             var value: LocationInfo? = null
             if (resultList.size > position) {
                 value = resultList[position]

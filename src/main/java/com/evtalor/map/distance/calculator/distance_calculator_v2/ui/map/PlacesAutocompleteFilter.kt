@@ -10,7 +10,7 @@ import com.evtalor.map.distance.calculator.kotlin.Model.LocationInfo
 
 class PlacesAutocompleteFilter(private val adapter: MapsActivity.GooglePlacesAutocompleteAdapter, private val activity: MapsActivity) : Filter() {
     override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
-        val oReturn = Filter.FilterResults()
+        val filterResults = Filter.FilterResults()
         if (constraint != null) {
             val client = activity.placesClient!!
             client.findAutocompletePredictions(
@@ -18,30 +18,30 @@ class PlacesAutocompleteFilter(private val adapter: MapsActivity.GooglePlacesAut
                 .addOnSuccessListener {
                     Log.e("response", it.toString())
                     activity.resultList.clear()
-                    oReturn.values = activity.resultList
-                    oReturn.count = activity.resultList.size
+                    filterResults.values = activity.resultList
+                    filterResults.count = activity.resultList.size
                     activity.placesAdapter!!.notifyDataSetChanged()
                     for (prediction in it.autocompletePredictions) {
                         val placeId = prediction.placeId
-                        val primaryText =
+                        val secondaryText =
                             prediction.getSecondaryText(StyleSpan(Typeface.NORMAL)).toString()
                         val fullText =
                             prediction.getFullText(StyleSpan(Typeface.NORMAL)).toString()
-                        val hashMap = LocationInfo(placeId, placeId, fullText, "", "")
-                        activity.resultList.add(hashMap)
-                        oReturn.values = activity.resultList
-                        oReturn.count = activity.resultList.size
+                        val locationInfo = LocationInfo(placeId, placeId, fullText, "", "")
+                        activity.resultList.add(locationInfo)
+                        filterResults.values = activity.resultList
+                        filterResults.count = activity.resultList.size
                         activity.placesAdapter!!.notifyDataSetChanged()
                     }
                 }.addOnFailureListener {
                     Log.e("onFailure", ": $it")
                     activity.resultList.clear()
-                    oReturn.values = activity.resultList
-                    oReturn.count = activity.resultList.size
+                    filterResults.values = activity.resultList
+                    filterResults.count = activity.resultList.size
                     activity.placesAdapter!!.notifyDataSetChanged()
                 }
         }
-        return oReturn
+        return filterResults
     }
 
     override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {

@@ -21,6 +21,7 @@ import com.evtalor.map.distance.calculator.kotlin.Model.LocationsHistory
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.ChangeDistanceUnitDialog
 import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods
+import com.evtalor.map.distance.calculator.kotlin.Utils.Constants
 import com.evtalor.map.distance.calculator.kotlin.Utils.SharedPrefsUtils
 import com.evtalor.map.distance.calculator.kotlin.db.DatabaseHandler
 import java.text.DecimalFormat
@@ -156,18 +157,18 @@ class PolyLinesMapActivity : BaseActivity(), OnMapReadyCallback, View.OnClickLis
 
     private fun setDistanceValuesinPrefUnit() {
         val distanceUnit = SharedPrefsUtils.getIntegerPreference(
-            mContext, "DISTANCE_UNIT", 1
+            mContext, "DISTANCE_UNIT", Constants.KILOMETER_UNIT
         )
-        if (distanceUnit == 1) {
+        if (distanceUnit == Constants.KILOMETER_UNIT) {
             binding.tvDistance.text = DecimalFormat("##.##").format(distance_in_meter * 0.001)
             binding.tvUnit.text = getString(R.string.id_km_unit)
-        } else if (distanceUnit == 2) {
+        } else if (distanceUnit == Constants.METER_UNIT) {
             binding.tvDistance.text = DecimalFormat("##.##").format(distance_in_meter)
             binding.tvUnit.text = getString(R.string.id_meter_unit)
-        } else if (distanceUnit == 3) {
+        } else if (distanceUnit == Constants.MILE_UNIT) {
             binding.tvDistance.text = DecimalFormat("##.##").format(distance_in_meter * 0.000621371)
             binding.tvUnit.text = getString(R.string.id_mile_unit)
-        } else if (distanceUnit == 4) {
+        } else if (distanceUnit == Constants.FEET_UNIT) {
             binding.tvDistance.text = DecimalFormat("##.##").format(distance_in_meter * 3.28084)
             binding.tvUnit.text = getString(R.string.id_ft_unit)
         }

@@ -16,12 +16,12 @@ class RecyclerAdapter(
 
 
 
-    class ViewHolder(iceCreamLayout: View) : DragDropSwipeAdapter.ViewHolder(iceCreamLayout) {
-        var tvPlaceName: TextView = itemView.findViewById<View>(R.id.tvPlaceName) as TextView
-        var tvLatLng: TextView = itemView.findViewById<View>(R.id.tvLatLng) as TextView
-        var tvLatLngValues: TextView = itemView.findViewById<View>(R.id.tvLatLngValues) as TextView
-        var ivDelete: ImageView = itemView.findViewById<View>(R.id.ivDelete) as ImageView
-        var ivSwipe: ImageView = itemView.findViewById<View>(R.id.ivSwipe) as ImageView
+    class ViewHolder(itemLayout: View) : DragDropSwipeAdapter.ViewHolder(itemLayout) {
+        var tvPlaceName: TextView = itemView.findViewById<TextView>(R.id.tvPlaceName)
+        var tvLatLng: TextView = itemView.findViewById<TextView>(R.id.tvLatLng)
+        var tvLatLngValues: TextView = itemView.findViewById<TextView>(R.id.tvLatLngValues)
+        var ivDelete: ImageView = itemView.findViewById<ImageView>(R.id.ivDelete)
+        var ivSwipe: ImageView = itemView.findViewById<ImageView>(R.id.ivSwipe)
     }
 
     override fun getViewHolder(itemView: View): ViewHolder {
@@ -36,10 +36,10 @@ class RecyclerAdapter(
         val place = dataSet[position]
         var plcName = place.plcName
         if (plcName == "") {
-            plcName = "" + holder.tvPlaceName.context.getString(R.string.id_point) + " " + (position + 2)
+            plcName = holder.tvPlaceName.context.getString(R.string.id_point) + " " + (position + 2)
         }
         holder.tvPlaceName.text = plcName
-        holder.tvLatLngValues.text = place.plcLat.toString() + "," + place.plcLng
+        holder.tvLatLngValues.text = place.plcLat + "," + place.plcLng
        holder.ivDelete.setOnClickListener {
            mListner!!.removItem(dataSet[holder.adapterPosition])
        }

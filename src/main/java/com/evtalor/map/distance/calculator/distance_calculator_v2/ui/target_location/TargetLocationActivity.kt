@@ -15,6 +15,7 @@ import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.BaseActivit
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.application.ApplicationClass
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.dialogs.SelectLocaationDialog
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.PolyLinesMapActivity
+import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.AppConstants
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.Utils
 import com.evtalor.map.distance.calculator.distance_calculator_v2.utils.MapWrapperLayout
 import com.evtalor.map.distance.calculator.kotlin.Model.Place
@@ -123,7 +124,7 @@ class TargetLocationActivity: BaseActivity() {
     }
 
     fun setRecyclerAdaper() {
-        val list = findViewById<View>(R.id.list) as DragDropSwipeRecyclerView
+        val list = findViewById<DragDropSwipeRecyclerView>(R.id.list)
         list.orientation = DragDropSwipeRecyclerView.ListOrientation.VERTICAL_LIST_WITH_VERTICAL_DRAGGING
         list.numOfColumnsPerRowInGridList=1
         setupListLayoutManager(list)
@@ -133,7 +134,7 @@ class TargetLocationActivity: BaseActivity() {
         list.orientation?.removeSwipeDirectionFlag(DragDropSwipeRecyclerView.ListOrientation.DirectionFlag.LEFT)
         adapter = RecyclerAdapter(placesList, selectedPathType)
         adapter.setListner(RemoveTargetListener(this))
-        list.layoutManager = GridLayoutManager(this@TargetLocationActivity, 1)
+        list.layoutManager = GridLayoutManager(this, 1)
         list.itemAnimator = DefaultItemAnimator()
         list.adapter = adapter
     }
@@ -208,21 +209,21 @@ class TargetLocationActivity: BaseActivity() {
         placesList.clear()
         placesList.add(orignPlace)
         placesList.add(taregPlace)
-        val i = Intent(this@TargetLocationActivity, PolyLinesMapActivity::class.java)
+        val i = Intent(this, PolyLinesMapActivity::class.java)
         i.putExtra("pathsList", ArrayList(placesList))
         i.putExtra("pathType", selectedPathType)
         i.putExtra("subIsFrom", "targetScreen")
-        startActivityForResult(i, 1002)
+        startActivityForResult(i, AppConstants.MY_POLYLINE_MAPS_SCREEN_REQ_CODE)
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         // the origin went with the list; the targets stay until the result screen hands its list back
         placesList.removeAt(0)
     }
     private fun gotoMapsResultScreen() {
-        val i = Intent(this@TargetLocationActivity, PolyLinesMapActivity::class.java)
+        val i = Intent(this, PolyLinesMapActivity::class.java)
         i.putExtra("pathsList", ArrayList(placesList))
         i.putExtra("pathType", selectedPathType)
         i.putExtra("subIsFrom", "targetScreen")
-        startActivityForResult(i, 1002)
+        startActivityForResult(i, AppConstants.MY_POLYLINE_MAPS_SCREEN_REQ_CODE)
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         // the origin went with the list; the targets stay until the result screen hands its list back
         placesList.removeAt(0)
@@ -231,7 +232,7 @@ class TargetLocationActivity: BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1001) {
+            if (requestCode == AppConstants.MY_LOCATION_REQ_CODE) {
                 progresDialog.hideProgressDialog()
                 bottomSheetDialog.hide()
                 //set selecetd place value to list
@@ -242,14 +243,14 @@ class TargetLocationActivity: BaseActivity() {
                 val p = Place(selectedPlaceName, selectedLat, selectedLng, com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods.getCurrentTime(), "")
 
                 if(isForTarget) {
-                    var isprderIdExists = false
+                    var isSamePlace = false
                     for (i in 0..(placesList.size - 1)) {
                         if ((p.plcLat == placesList.get(i).plcLat) && (p.plcLng == placesList.get(i).plcLng)) {
-                            isprderIdExists = true
+                            isSamePlace = true
                         }
                     }
 
-                    if (!isprderIdExists) {
+                    if (!isSamePlace) {
                         if(selectedPathType == "2" && placesList.size == 0) {
                             gotoMapsResultScreenFromSinglePathAfterAd(p)
                         } else {
@@ -281,7 +282,7 @@ class TargetLocationActivity: BaseActivity() {
                             Utils.showMessageBox(mContext, getString(R.string.id_same_start_target_alert))
                     }
                 }
-            } else if (requestCode == 1002) {
+            } else if (requestCode == AppConstants.MY_POLYLINE_MAPS_SCREEN_REQ_CODE) {
                 placesList.clear()
                 placesList.addAll(data!!.getSerializableExtra("pathsList") as ArrayList<Place>)
                 if(placesList.size>0) {
@@ -290,23 +291,23 @@ class TargetLocationActivity: BaseActivity() {
                     placesList.removeAt(0)
                 }
                 adapter.notifyDataSetChanged()
-            } else if (requestCode == 1003) {
+            } else if (requestCode == AppConstants.MY_LOCATION_FROM_SAVEDlOC_REQ_CODE) {
                 placesList.clear()
                 placesList.addAll(adapter.getAdpersList())
                 val selectedPaths = data!!.getSerializableExtra("pathsList") as ArrayList<Place>
                 if(isForTarget) {
                     for(i in selectedPaths.indices) {
-                        var isPossible = false
+                        var isSamePlace = false
                         val p = selectedPaths[i]
                         for (element in placesList) {
                             if ((p.plcLat == element.plcLat) && (p.plcLng == element.plcLng)) {
-                                isPossible = true
+                                isSamePlace = true
                                 break
                             } else {
-                                isPossible = false
+                                isSamePlace = false
                             }
                         }
-                        if (!isPossible) {
+                        if (!isSamePlace) {
                             if(!((p.plcLat == orignPlace.plcLat) && (p.plcLng == orignPlace.plcLng))) {
                                 placesList.add(p)
                             } else {
