@@ -101,10 +101,10 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
 
     fun readFile(myExternalFile: File) {
         var strLine: String = ""
-        val list: List<String> = myExternalFile.readLines()
+        val lines: List<String> = myExternalFile.readLines()
 
-        for (strng in list) {
-            strLine += (strng)
+        for (line in lines) {
+            strLine += (line)
         }
 
 
@@ -148,7 +148,7 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun importingFile(strLine: String) {
-        val latLngList: List<Place> = db!!.allOuterSavedPlaces
+        val placesList: List<Place> = db!!.allOuterSavedPlaces
         try {
             val jsonArray = JSONArray(strLine)
             for (i in 0 until jsonArray.length()) {
@@ -164,7 +164,7 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
 
 
                 var isThere = false
-                latLngList.forEach {
+                placesList.forEach {
 
 
                     if (it.plcName.equals(place.plcName, true)
@@ -197,7 +197,7 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun importLocationsOnly(jLocations: JSONArray) {
-        val latLngList: List<Place> = db!!.allSavedPlaces
+        val placesList: List<Place> = db!!.allSavedPlaces
 
         for (i in 0 until jLocations.length()) {
             val jsonObject = jLocations.getJSONObject(i)
@@ -212,7 +212,7 @@ class ImportLocationsFoldersActivity : BaseActivity(), View.OnClickListener {
 
 
             var isThere = false
-            latLngList.forEach {
+            placesList.forEach {
 
 
                 if (it.plcName.equals(place.plcName, true)

@@ -53,6 +53,7 @@ import com.evtalor.map.distance.calculator.kotlin.Model.Place
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.ChangeDistanceUnitDialog
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.MapModeDialog
 import com.evtalor.map.distance.calculator.kotlin.Utils.CommonMethods
+import com.evtalor.map.distance.calculator.kotlin.Utils.Constants
 import com.evtalor.map.distance.calculator.kotlin.Utils.SharedPrefsUtils
 import com.evtalor.map.distance.calculator.kotlin.db.DatabaseHandler
 
@@ -119,15 +120,15 @@ class SettingsActivity : BaseActivity() {
     private fun setDistanceUnitFromPref() {
         val distanceUnitCode: Int = SharedPrefsUtils.getIntegerPreference(
             this@SettingsActivity, "DISTANCE_UNIT",
-            1
+            Constants.KILOMETER_UNIT
         )
-        if (distanceUnitCode == 1) {
+        if (distanceUnitCode == Constants.KILOMETER_UNIT) {
             tv_dist_unit!!.text = getString(R.string.kilometer_km)
-        } else if (distanceUnitCode == 2) {
+        } else if (distanceUnitCode == Constants.METER_UNIT) {
             tv_dist_unit!!.text = getString(R.string.id_meter_m)
-        } else if (distanceUnitCode == 3) {
+        } else if (distanceUnitCode == Constants.MILE_UNIT) {
             tv_dist_unit!!.text = getString(R.string.id_mile_mi)
-        } else if (distanceUnitCode == 4) {
+        } else if (distanceUnitCode == Constants.FEET_UNIT) {
             tv_dist_unit!!.text = getString(R.string.feet_ft)
         }
     }
@@ -470,11 +471,11 @@ class SettingsActivity : BaseActivity() {
             place.folderID = jsonObject.optLong(KEY_FOLDER_ID, -1)
 
             var isFound = false
-            for (place1 in placesList) {
+            for (savedPlace in placesList) {
                 if (
-                    place1.plcName.equals(place.plcName, true) &&
-                    place1.plcLat.equals(place.plcLat, true) &&
-                    place1.plcLng.equals(place.plcLng, true)
+                    savedPlace.plcName.equals(place.plcName, true) &&
+                    savedPlace.plcLat.equals(place.plcLat, true) &&
+                    savedPlace.plcLng.equals(place.plcLng, true)
                 ) {
                     isFound = true
                     break
@@ -631,11 +632,11 @@ class SettingsActivity : BaseActivity() {
                 place.timeAt = jsonObject.getString(KEY_AT_TIME)
                 place.folderID = jsonObject.optLong(KEY_FOLDER_ID, -1)
                 var isFound = false
-                for (place1 in placesList) {
+                for (savedPlace in placesList) {
                     if (
-                        place1.plcName.equals(place.plcName, true) &&
-                        place1.plcLat.equals(place.plcLat, true) &&
-                        place1.plcLng.equals(place.plcLng, true)
+                        savedPlace.plcName.equals(place.plcName, true) &&
+                        savedPlace.plcLat.equals(place.plcLat, true) &&
+                        savedPlace.plcLng.equals(place.plcLng, true)
                     ) {
                         isFound = true
                         break
