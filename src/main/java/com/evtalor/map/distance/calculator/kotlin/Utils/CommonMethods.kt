@@ -180,23 +180,21 @@ object CommonMethods {
     }
 
 
-    fun compareVal(v1: String, v2: Char): Int {
+    fun compareVal(text: String, ch: Char): Int {
         var count = 0
-        for (i in 0 until v1.length) {
-            if (v1[i] == v2)
+        for (i in 0 until text.length) {
+            if (text[i] == ch)
                 count++
         }
         return count
     }
 
     fun getCurrentTime(): String {
-        val calendar = SimpleDateFormat("d MMM yyyy-hh:mm a", Locale.US).format(Date())
-        return calendar
+        return SimpleDateFormat("d MMM yyyy-hh:mm a", Locale.US).format(Date())
     }
 
     fun getSpecficFormatedTime(timeStamp: Long): String {
-        val calendar = SimpleDateFormat("d MMM yyyy-hh:mm a", Locale.US).format(timeStamp)
-        return calendar
+        return SimpleDateFormat("d MMM yyyy-hh:mm a", Locale.US).format(timeStamp)
     }
 
     fun timeToUnix(time: String): Long {
@@ -217,8 +215,7 @@ object CommonMethods {
         get() {
             val sdf = SimpleDateFormat("yyyy-MM-dd-HH:mm:ss", Locale.US)
             Log.d("sdf", "" + sdf)
-            val calendar = sdf.format(Date())
-            return calendar
+            return sdf.format(Date())
         }
 
     fun validateLatLng(
@@ -241,13 +238,13 @@ object CommonMethods {
         } else if (!latlng.contains(",")) {
             editLatLng.error = context.resources.getString(R.string.pls_enter_validated_lat_lng)
         } else {
-            val TempLatLng = latlng.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            isGood = TempLatLng.size > 1 && compareVal(TempLatLng[0], '.') <= 1 && compareVal(TempLatLng[1], '.') <= 1 &&
-                    isDouble(TempLatLng[0]) && isDouble(TempLatLng[1])
+            val latLngParts = latlng.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            isGood = latLngParts.size > 1 && compareVal(latLngParts[0], '.') <= 1 && compareVal(latLngParts[1], '.') <= 1 &&
+                    isDouble(latLngParts[0]) && isDouble(latLngParts[1])
             if (!isGood) {
                 editLatLng.error = context.resources.getString(R.string.pls_enter_lat_lng)
             } else {
-                return Pair(true, TempLatLng)
+                return Pair(true, latLngParts)
             }
         }
         return Pair(isGood, null)
@@ -276,18 +273,18 @@ object CommonMethods {
 
     fun getLatLngFromAddress(context: Context, strAddress: String): LatLng? {
         val coder = Geocoder(context)
-        var p1: LatLng? = null
+        var latLng: LatLng? = null
         try {
             val address = coder.getFromLocationName(strAddress, 5) ?: return null
             if (address.isEmpty()) return null
             val location = address[0]
-            p1 = LatLng(location.latitude, location.longitude)
+            latLng = LatLng(location.latitude, location.longitude)
 
         } catch (ex: IOException) {
             ex.printStackTrace()
         }
 
-        return p1
+        return latLng
     }
 
 
@@ -326,15 +323,10 @@ object CommonMethods {
             val geocoder = Geocoder(context, Locale.getDefault())
             val addresses = geocoder.getFromLocation(lat, lng, 1)
 
-            addresses[0].getAddressLine(0)
             city = addresses[0].locality
             state = addresses[0].adminArea
-            addresses[0].countryName
-            addresses[0].postalCode
-            addresses[0].featureName
 
-            val s = "$city $state"
-            s
+            "$city $state"
         } catch (e: Exception) {
             Logger.getLogger("Exception = ").warning(e.message)
             "$city $state"
@@ -396,7 +388,7 @@ object CommonMethods {
      * @param context
      */
     fun reLaunchFreshApp(context: Context) {
-        val mainIntent = Intent(Intent(context, SplashActivity::class.java))
+        val mainIntent = Intent(context, SplashActivity::class.java)
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(mainIntent)
 

@@ -357,7 +357,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
 
-                String name = cursor.getString(cursor.getColumnIndex((KEY_FOLDER_NAME)));
+                String name = cursor.getString(cursor.getColumnIndex(KEY_FOLDER_NAME));
                 cursor.close();
                 return new PlaceFolder(folderId,name);
         }else
@@ -531,14 +531,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             do {
 
-                cursor.getInt(cursor.getColumnIndex(KEY_ID));
                 String oringtime = cursor.getString(cursor.getColumnIndex(KEY_CURRENT_TIME));
-                String originPlaceName = cursor.getString(cursor.getColumnIndex(KEY_TARGET_PLACE_NAME));
-                String orglat = cursor.getString(cursor.getColumnIndex(KEY_TARGET_LAT));
-                String orgLng = cursor.getString(cursor.getColumnIndex(KEY_TARGET_LNG));
+                String targetPlaceName = cursor.getString(cursor.getColumnIndex(KEY_TARGET_PLACE_NAME));
+                String targetLat = cursor.getString(cursor.getColumnIndex(KEY_TARGET_LAT));
+                String targetLng = cursor.getString(cursor.getColumnIndex(KEY_TARGET_LNG));
                 String originId = cursor.getString(cursor.getColumnIndex(KEY_SOURCE_ID));
 
-                Place place = new Place(originPlaceName, orglat, orgLng, oringtime, originId);
+                Place place = new Place(targetPlaceName, targetLat, targetLng, oringtime, originId);
                 resultSet.add(place);
 
 
@@ -557,13 +556,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /*
    * Deleting a location history entry
    * */
-    public void deleteHistoryLocationRecord(LocationsHistory history1) {
+    public void deleteHistoryLocationRecord(LocationsHistory history) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME_HISTORY, KEY_ID + " = ?",
-                new String[]{String.valueOf(history1.getLocationID())});
+                new String[]{String.valueOf(history.getLocationID())});
         // and its targets with it
         db.delete(TABLE_NAME_TARGET_HISTORY, KEY_SOURCE_ID + " = ?",
-                new String[]{String.valueOf(history1.getLocationID())});
+                new String[]{String.valueOf(history.getLocationID())});
         db.close();  // Closing database connection
 
         Log.d("deleted", "delete Location history Record: ");
@@ -577,12 +576,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         for (int i = 0; i < list.size(); i++) {
-            Place tempData = list.get(i);
+            Place target = list.get(i);
             ContentValues values = new ContentValues();
 
-            values.put(KEY_TARGET_PLACE_NAME, tempData.getPlcName());
-            values.put(KEY_TARGET_LAT, tempData.getPlcLat());
-            values.put(KEY_TARGET_LNG, tempData.getPlcLng());
+            values.put(KEY_TARGET_PLACE_NAME, target.getPlcName());
+            values.put(KEY_TARGET_LAT, target.getPlcLat());
+            values.put(KEY_TARGET_LNG, target.getPlcLng());
             values.put(KEY_CURRENT_TIME, time);
             values.put(KEY_SOURCE_ID, locationID);
 

@@ -2,12 +2,16 @@ package com.evtalor.map.distance.calculator.kotlin.UI.Dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.evtalor.map.distance.calculator.R;
+import com.evtalor.map.distance.calculator.kotlin.Utils.Constants;
 import com.evtalor.map.distance.calculator.kotlin.Utils.SharedPrefsUtils;
 
 public class ChangeDistanceUnitDialog extends Dialog {
@@ -18,24 +22,24 @@ public class ChangeDistanceUnitDialog extends Dialog {
     }
 
     public void show() {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.alert_change_length_unit);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().setGravity(17);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(false);
 
-        setDistanceUnitinPref(SharedPrefsUtils.getIntegerPreference(getContext(), "DISTANCE_UNIT", 1));
+        setDistanceUnitinPref(SharedPrefsUtils.getIntegerPreference(getContext(), "DISTANCE_UNIT", Constants.KILOMETER_UNIT));
 
-        RelativeLayout rlkm = (RelativeLayout) findViewById(R.id.rl_km);
-        RelativeLayout rlmeter = (RelativeLayout) findViewById(R.id.rl_meter);
-        RelativeLayout rlMile = (RelativeLayout) findViewById(R.id.rl_mile);
-        RelativeLayout rlFeet = (RelativeLayout) findViewById(R.id.rl_feet);
-        RelativeLayout cancel = (RelativeLayout) findViewById(R.id.rl_cancel);
+        RelativeLayout rlkm = findViewById(R.id.rl_km);
+        RelativeLayout rlmeter = findViewById(R.id.rl_meter);
+        RelativeLayout rlMile = findViewById(R.id.rl_mile);
+        RelativeLayout rlFeet = findViewById(R.id.rl_feet);
+        RelativeLayout cancel = findViewById(R.id.rl_cancel);
 
         rlkm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setDistanceUnitinPref(1);
+                setDistanceUnitinPref(Constants.KILOMETER_UNIT);
                 dismiss();
             }
         });
@@ -43,7 +47,7 @@ public class ChangeDistanceUnitDialog extends Dialog {
         rlmeter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setDistanceUnitinPref(2);
+                setDistanceUnitinPref(Constants.METER_UNIT);
                 dismiss();
             }
         });
@@ -51,7 +55,7 @@ public class ChangeDistanceUnitDialog extends Dialog {
         rlMile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setDistanceUnitinPref(3);
+                setDistanceUnitinPref(Constants.MILE_UNIT);
                 dismiss();
             }
         });
@@ -59,7 +63,7 @@ public class ChangeDistanceUnitDialog extends Dialog {
         rlFeet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setDistanceUnitinPref(4);
+                setDistanceUnitinPref(Constants.FEET_UNIT);
                 dismiss();
             }
         });
@@ -74,28 +78,28 @@ public class ChangeDistanceUnitDialog extends Dialog {
     }
 
     private void setDistanceUnitinPref(int unit) {
-        ImageView icKm = (ImageView) findViewById(R.id.ic_km_unit);
-        ImageView icMeter = (ImageView) findViewById(R.id.ic_meter_unit);
-        ImageView icMile = (ImageView) findViewById(R.id.ic_mile_unit);
-        ImageView icFeet = (ImageView) findViewById(R.id.ic_feet_unit);
+        ImageView icKm = findViewById(R.id.ic_km_unit);
+        ImageView icMeter = findViewById(R.id.ic_meter_unit);
+        ImageView icMile = findViewById(R.id.ic_mile_unit);
+        ImageView icFeet = findViewById(R.id.ic_feet_unit);
 
         SharedPrefsUtils.setIntegerPreference(getContext(), "DISTANCE_UNIT", unit);
-        if (unit == 1) {
+        if (unit == Constants.KILOMETER_UNIT) {
             setImages(icKm, R.drawable.ic_orange_hollow_circle);
             setImages(icMeter, R.drawable.ic_trans_hollow_circle);
             setImages(icMile, R.drawable.ic_trans_hollow_circle);
             setImages(icFeet, R.drawable.ic_trans_hollow_circle);
-        } else if (unit == 2) {
+        } else if (unit == Constants.METER_UNIT) {
             setImages(icKm, R.drawable.ic_trans_hollow_circle);
             setImages(icMeter, R.drawable.ic_orange_hollow_circle);
             setImages(icMile, R.drawable.ic_trans_hollow_circle);
             setImages(icFeet, R.drawable.ic_trans_hollow_circle);
-        } else if (unit == 3) {
+        } else if (unit == Constants.MILE_UNIT) {
             setImages(icKm, R.drawable.ic_trans_hollow_circle);
             setImages(icMeter, R.drawable.ic_trans_hollow_circle);
             setImages(icMile, R.drawable.ic_orange_hollow_circle);
             setImages(icFeet, R.drawable.ic_trans_hollow_circle);
-        } else if (unit == 4) {
+        } else if (unit == Constants.FEET_UNIT) {
             setImages(icKm, R.drawable.ic_trans_hollow_circle);
             setImages(icMeter, R.drawable.ic_trans_hollow_circle);
             setImages(icMile, R.drawable.ic_trans_hollow_circle);
@@ -108,8 +112,8 @@ public class ChangeDistanceUnitDialog extends Dialog {
         }
     }
 
-    private void setImages(ImageView icKm, int p) {
-        icKm.setImageResource(p);
+    private void setImages(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
     }
 
     public void setListener(UpdateDistanceUnitValue updateListener){

@@ -2,9 +2,12 @@ package com.evtalor.map.distance.calculator.kotlin.UI.Dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,17 +39,17 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
     }
 
     public void show() {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.alert_manual_lat_lng);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().setGravity(48);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setGravity(Gravity.TOP);
         setCanceledOnTouchOutside(false);
 
-        editName = (EditText) findViewById(R.id.editLat);
-        editLng = (EditText) findViewById(R.id.editLng);
-        RelativeLayout selected = (RelativeLayout) findViewById(R.id.rlOk);
-        RelativeLayout save_lat_lng = (RelativeLayout) findViewById(R.id.rlCreate);
-        ImageView cancel = (ImageView) findViewById(R.id.imgCancel);
+        editName = findViewById(R.id.editLat);
+        editLng = findViewById(R.id.editLng);
+        RelativeLayout selected = findViewById(R.id.rlOk);
+        RelativeLayout save_lat_lng = findViewById(R.id.rlCreate);
+        ImageView cancel = findViewById(R.id.imgCancel);
         cancel.setOnClickListener(this);
         selected.setOnClickListener(this);
         save_lat_lng.setOnClickListener(this);
@@ -78,33 +81,33 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
         }
     }
 
-    private Pair<Boolean, String[]> validateLatLng(EditText lat, EditText lng, boolean isNameEdit) {
-        String name = lat.getText().toString();
-        String latlng = lng.getText().toString();
+    private Pair<Boolean, String[]> validateLatLng(EditText nameEdit, EditText latLngEdit, boolean isNameEdit) {
+        String name = nameEdit.getText().toString();
+        String latlng = latLngEdit.getText().toString();
         if (isNameEdit && name.equalsIgnoreCase("")) {
-            lat.setError(getContext().getResources().getString(R.string.pls_enter_lat_here));
+            nameEdit.setError(getContext().getResources().getString(R.string.pls_enter_lat_here));
         } else if (latlng.equalsIgnoreCase("")) {
-            lng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
+            latLngEdit.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
         } else if (CommonMethods.INSTANCE.compareVal(latlng, ',') > 1) {
-            lng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
+            latLngEdit.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
         } else if (CommonMethods.INSTANCE.compareVal(latlng, '.') > 2) {
-            lng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
+            latLngEdit.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
         } else if (!latlng.contains(",")) {
-            lng.setError(getContext().getResources().getString(R.string.pls_enter_validated_lat_lng));
+            latLngEdit.setError(getContext().getResources().getString(R.string.pls_enter_validated_lat_lng));
         } else {
             String[] values = latlng.split(",");
             // a trailing comma leaves only one part
             if (values.length < 2) {
-                lng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
+                latLngEdit.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
                 return new Pair(false, null);
             }
-            String lat1 = values[0];
-            String lng1 = values[1];
-            if (CommonMethods.INSTANCE.compareVal(lat1, '.') <= 1 && CommonMethods.INSTANCE.compareVal(lng1, '.') <= 1
-                    && CommonMethods.INSTANCE.isDouble(lat1) && CommonMethods.INSTANCE.isDouble(lng1)) {
+            String lat = values[0];
+            String lng = values[1];
+            if (CommonMethods.INSTANCE.compareVal(lat, '.') <= 1 && CommonMethods.INSTANCE.compareVal(lng, '.') <= 1
+                    && CommonMethods.INSTANCE.isDouble(lat) && CommonMethods.INSTANCE.isDouble(lng)) {
                 return new Pair(true, values);
             }
-            lng.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
+            latLngEdit.setError(getContext().getResources().getString(R.string.pls_enter_lat_lng));
         }
         return new Pair(false, null);
     }
@@ -151,6 +154,6 @@ public class ManualLocationDialog extends Dialog implements View.OnClickListener
     }
 
     public interface LocationUpdate {
-        void updateLocation(String str, String str2);
+        void updateLocation(String lat, String lng);
     }
 }

@@ -2,8 +2,11 @@ package com.evtalor.map.distance.calculator.kotlin.UI.Dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -22,16 +25,16 @@ public class MapModeDialog extends Dialog {
     }
 
     public void show() {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.alert_map_modes);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().setGravity(17);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(false);
 
-        RelativeLayout rlsattelite = (RelativeLayout) findViewById(R.id.rl_satelite);
-        RelativeLayout rlRoadMap = (RelativeLayout) findViewById(R.id.mapLayout);
-        RelativeLayout rlTerrian = (RelativeLayout) findViewById(R.id.rl_terrain);
-        RelativeLayout rlCancel = (RelativeLayout) findViewById(R.id.rl_cancel);
+        RelativeLayout rlsattelite = findViewById(R.id.rl_satelite);
+        RelativeLayout rlRoadMap = findViewById(R.id.mapLayout);
+        RelativeLayout rlTerrian = findViewById(R.id.rl_terrain);
+        RelativeLayout rlCancel = findViewById(R.id.rl_cancel);
 
         setMapModeinPrefs(SharedPrefsUtils.getIntegerPreference(getContext(), "map_mode", 1));
 
@@ -65,20 +68,20 @@ public class MapModeDialog extends Dialog {
         super.show();
     }
 
-    private void setMapModeinPrefs(int position) {
-        ImageView icSatellite = (ImageView) findViewById(R.id.iv_satelite);
-        ImageView icRoadMap = (ImageView) findViewById(R.id.iv_road_map);
-        ImageView icTerrian = (ImageView) findViewById(R.id.iv_terrian);
-        SharedPrefsUtils.setIntegerPreference(getContext(), "map_mode", position);
-        if (position == 1) {
+    private void setMapModeinPrefs(int mapMode) {
+        ImageView icSatellite = findViewById(R.id.iv_satelite);
+        ImageView icRoadMap = findViewById(R.id.iv_road_map);
+        ImageView icTerrian = findViewById(R.id.iv_terrian);
+        SharedPrefsUtils.setIntegerPreference(getContext(), "map_mode", mapMode);
+        if (mapMode == 1) {
             icSatellite.setImageResource(R.drawable.ic_trans_hollow_circle);
             icRoadMap.setImageResource(R.drawable.ic_orange_hollow_circle);
             icTerrian.setImageResource(R.drawable.ic_trans_hollow_circle);
-        } else if (position == 2) {
+        } else if (mapMode == 2) {
             icSatellite.setImageResource(R.drawable.ic_orange_hollow_circle);
             icRoadMap.setImageResource(R.drawable.ic_trans_hollow_circle);
             icTerrian.setImageResource(R.drawable.ic_trans_hollow_circle);
-        } else if (position == 3) {
+        } else if (mapMode == 3) {
             icSatellite.setImageResource(R.drawable.ic_trans_hollow_circle);
             icRoadMap.setImageResource(R.drawable.ic_trans_hollow_circle);
             icTerrian.setImageResource(R.drawable.ic_orange_hollow_circle);

@@ -3,6 +3,7 @@ package com.evtalor.map.distance.calculator.kotlin.UI.Dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.text.SpannableString;
@@ -43,7 +44,7 @@ public class SaveLocationDialog extends Dialog {
     public void show() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.alert_add_new_place);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(false);
 
@@ -79,8 +80,8 @@ public class SaveLocationDialog extends Dialog {
                 }
             }
         }, new InputFilter.LengthFilter(30)});
-        RelativeLayout save_lat_lng = (RelativeLayout) findViewById(R.id.rl_done);
-        RelativeLayout cancel_lat_lng = (RelativeLayout) findViewById(R.id.rl_cancel);
+        RelativeLayout save_lat_lng = findViewById(R.id.rl_done);
+        RelativeLayout cancel_lat_lng = findViewById(R.id.rl_cancel);
 
         save_lat_lng.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,6 +138,6 @@ public class SaveLocationDialog extends Dialog {
     }
 
     public interface LocationSaved {
-        void onLocationSaved(String str);
+        void onLocationSaved(String name);
     }
 }

@@ -59,8 +59,8 @@ public abstract class BaseInnerFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            String dataComingFrom = intent.getStringExtra("RECEIVED_FROM");
-            if (!dataComingFrom().equals(dataComingFrom)) {
+            String receivedFrom = intent.getStringExtra("RECEIVED_FROM");
+            if (!dataComingFrom().equals(receivedFrom)) {
                 return;
             }
             String lat = intent.getStringExtra("lat");

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtalor.map.distance.calculator.R;
 import com.evtalor.map.distance.calculator.kotlin.Model.LocationsHistory;
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity;
+import com.evtalor.map.distance.calculator.kotlin.Utils.Constants;
 import com.evtalor.map.distance.calculator.kotlin.Utils.SharedPrefsUtils;
 import com.evtalor.map.distance.calculator.kotlin.db.DatabaseHandler;
 
@@ -216,7 +217,7 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
                     isSlectable = true;
                     textCancel.setVisibility(View.VISIBLE);
                     if (!mySelectedList.contains(holder.getAdapterPosition()))
-                        mySelectedList.add((holder.getAdapterPosition()));
+                        mySelectedList.add(holder.getAdapterPosition());
                     edit_layout.setVisibility(View.VISIBLE);
                     layoutDelete.setEnabled(true);
                     imageDelete.setImageResource(R.drawable.ic_delete_enabled);
@@ -298,14 +299,14 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
 
 
     private void setDistanceValuesinPrefUnit(TextView tvDistance, Double distance) {
-        int unitType = SharedPrefsUtils.getIntegerPreference(getActivity(), "DISTANCE_UNIT", 1);
-        if (unitType == 1) {
+        int unitType = SharedPrefsUtils.getIntegerPreference(getActivity(), "DISTANCE_UNIT", Constants.KILOMETER_UNIT);
+        if (unitType == Constants.KILOMETER_UNIT) {
             tvDistance.setText(new DecimalFormat("##.##").format(distance * 0.001) + " " + getString(R.string.id_km_unit));
-        } else if (unitType == 2) {
+        } else if (unitType == Constants.METER_UNIT) {
             tvDistance.setText(new DecimalFormat("##.##").format(distance) + " " + getString(R.string.id_meter_unit));
-        } else if (unitType == 3) {
+        } else if (unitType == Constants.MILE_UNIT) {
             tvDistance.setText(new DecimalFormat("##.##").format(distance * 0.000621371) + " " + getString(R.string.id_mile_unit));
-        } else if (unitType == 4) {
+        } else if (unitType == Constants.FEET_UNIT) {
             tvDistance.setText(new DecimalFormat("##.##").format(distance * 3.28084) + " " + getString(R.string.id_ft_unit));
         }
     }

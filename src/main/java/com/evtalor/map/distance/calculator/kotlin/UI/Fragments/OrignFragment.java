@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.evtalor.map.distance.calculator.R;
 import com.evtalor.map.distance.calculator.distance_calculator_v2.ui.map.MapsActivity;
 import com.evtalor.map.distance.calculator.kotlin.UI.Dialogs.ManualLocationDialog;
+import com.evtalor.map.distance.calculator.kotlin.Utils.Constants;
 import com.evtalor.map.distance.calculator.kotlin.interfaces.OnFragmentInteractionListener;
 
 public class OrignFragment extends BaseInnerFragment implements View.OnClickListener {
@@ -143,12 +144,12 @@ public class OrignFragment extends BaseInnerFragment implements View.OnClickList
     }
 
     private void requestLocationPermissions() {
-        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, Constants.MY_PERMISSIONS_REQUEST_LOCATION_CODE);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1001) {
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_LOCATION_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(getActivity(), MapsActivity.class);
                 intent.putExtra("isfrom", "1");

@@ -104,7 +104,6 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
         imageDelete = mView.findViewById(R.id.image_delete);
         setClicks();
         if (!App.isAdPurchased) {
-            LinearLayout ll_main_ads = mView.findViewById(R.id.ll_banner);
             adsUtils = new AdsUtils(getActivity());
             adsUtils.initAdmobInterstitial();
         }
@@ -302,8 +301,8 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
         textCancel.performClick();
     }
 
-    public void updateValue(String str) {
-        isfrom = str;
+    public void updateValue(String startedFrom) {
+        isfrom = startedFrom;
         populateData();
     }
 
@@ -331,9 +330,9 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
 
     private class LocationRecyclerAdapter extends RecyclerView.Adapter<LocationRecyclerAdapter.MyViewHolder> {
 
-        LocationRecyclerAdapter(List<Place> minemlist) {
+        LocationRecyclerAdapter(List<Place> places) {
             myList.clear();
-            myList.addAll(minemlist);
+            myList.addAll(places);
             Collections.reverse(myList);
         }
 
@@ -415,7 +414,6 @@ public class SavedLocationsFragment extends Fragment implements View.OnClickList
                                 }
                             }
                             holder.iv_select.setImageResource(R.drawable.ic_trans_hollow_circle);
-                            int selectedCount = mySelectedList.size();
                         } else {
                             mySelectedList.add(pos);
                             holder.iv_select.setImageResource(R.drawable.ic_orange_hollow_circle);

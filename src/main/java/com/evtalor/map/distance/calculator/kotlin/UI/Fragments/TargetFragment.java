@@ -159,8 +159,8 @@ public class TargetFragment extends BaseInnerFragment implements View.OnClickLis
     }
 
     private void manualLatLngDialog() {
-        ManualLocationDialog cdd = new ManualLocationDialog(getContext());
-        cdd.setListener((lat, lng) -> {
+        ManualLocationDialog manualDialog = new ManualLocationDialog(getContext());
+        manualDialog.setListener((lat, lng) -> {
             // show an interstitial first if one is loaded, continue once it is closed
             if (adsUtils == null || !adsUtils.displayInterstitialAd(new AdListener() {
                 @Override
@@ -172,7 +172,7 @@ public class TargetFragment extends BaseInnerFragment implements View.OnClickLis
             }))
                 gettingDataFromManualLocation(lat, lng);
         });
-        cdd.show();
+        manualDialog.show();
     }
 
     private void gettingDataFromManualLocation(String lat, String lng) {
