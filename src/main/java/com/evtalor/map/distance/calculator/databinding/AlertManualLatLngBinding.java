@@ -87,49 +87,49 @@ public final class AlertManualLatLngBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editLat;
-      EditText editLat = (EditText) rootView.findViewById(id);
+      EditText editLat = rootView.findViewById(id);
       if (editLat == null) {
         break missingId;
       }
 
       id = R.id.editLng;
-      EditText editLng = (EditText) rootView.findViewById(id);
+      EditText editLng = rootView.findViewById(id);
       if (editLng == null) {
         break missingId;
       }
 
       id = R.id.imgCancel;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rlOk;
-      RelativeLayout rlOK = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlOK = rootView.findViewById(id);
       if (rlOK == null) {
         break missingId;
       }
 
       id = R.id.rlCreate;
-      RelativeLayout rlSave = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSave = rootView.findViewById(id);
       if (rlSave == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) rootView.findViewById(id);
+      TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_lat;
-      TextView tvLat = (TextView) rootView.findViewById(id);
+      TextView tvLat = rootView.findViewById(id);
       if (tvLat == null) {
         break missingId;
       }
 
       id = R.id.tv_lng;
-      TextView tvLng = (TextView) rootView.findViewById(id);
+      TextView tvLng = rootView.findViewById(id);
       if (tvLng == null) {
         break missingId;
       }

@@ -83,43 +83,43 @@ public final class AlertManualSaveLatLngBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editLat;
-      EditText editLat = (EditText) rootView.findViewById(id);
+      EditText editLat = rootView.findViewById(id);
       if (editLat == null) {
         break missingId;
       }
 
       id = R.id.editLng;
-      EditText editLng = (EditText) rootView.findViewById(id);
+      EditText editLng = rootView.findViewById(id);
       if (editLng == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_save;
-      RelativeLayout rlSave = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSave = rootView.findViewById(id);
       if (rlSave == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) rootView.findViewById(id);
+      TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_lat;
-      TextView tvLat = (TextView) rootView.findViewById(id);
+      TextView tvLat = rootView.findViewById(id);
       if (tvLat == null) {
         break missingId;
       }
 
       id = R.id.tv_lng;
-      TextView tvLng = (TextView) rootView.findViewById(id);
+      TextView tvLng = rootView.findViewById(id);
       if (tvLng == null) {
         break missingId;
       }

@@ -100,73 +100,73 @@ public final class AlertMapModesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_road_map;
-      ImageView ivRoadMap = (ImageView) rootView.findViewById(id);
+      ImageView ivRoadMap = rootView.findViewById(id);
       if (ivRoadMap == null) {
         break missingId;
       }
 
       id = R.id.iv_satelite;
-      ImageView ivSatelite = (ImageView) rootView.findViewById(id);
+      ImageView ivSatelite = rootView.findViewById(id);
       if (ivSatelite == null) {
         break missingId;
       }
 
       id = R.id.iv_terrian;
-      ImageView ivTerrian = (ImageView) rootView.findViewById(id);
+      ImageView ivTerrian = rootView.findViewById(id);
       if (ivTerrian == null) {
         break missingId;
       }
 
       id = R.id.mapLayout;
-      RelativeLayout mapLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout mapLayout = rootView.findViewById(id);
       if (mapLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_cancel;
-      RelativeLayout rlCancel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlCancel = rootView.findViewById(id);
       if (rlCancel == null) {
         break missingId;
       }
 
       id = R.id.rl_satelite;
-      RelativeLayout rlSatelite = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSatelite = rootView.findViewById(id);
       if (rlSatelite == null) {
         break missingId;
       }
 
       id = R.id.rl_terrain;
-      RelativeLayout rlTerrain = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTerrain = rootView.findViewById(id);
       if (rlTerrain == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) rootView.findViewById(id);
+      TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_kilometer;
-      TextView tvKilometer = (TextView) rootView.findViewById(id);
+      TextView tvKilometer = rootView.findViewById(id);
       if (tvKilometer == null) {
         break missingId;
       }
 
       id = R.id.tv_meter;
-      TextView tvMeter = (TextView) rootView.findViewById(id);
+      TextView tvMeter = rootView.findViewById(id);
       if (tvMeter == null) {
         break missingId;
       }
 
       id = R.id.tv_mile;
-      TextView tvMile = (TextView) rootView.findViewById(id);
+      TextView tvMile = rootView.findViewById(id);
       if (tvMile == null) {
         break missingId;
       }
 
       id = R.id.tv_mile1;
-      TextView tvMile1 = (TextView) rootView.findViewById(id);
+      TextView tvMile1 = rootView.findViewById(id);
       if (tvMile1 == null) {
         break missingId;
       }

@@ -105,25 +105,25 @@ public final class BottomBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_calclulate;
-      ImageView icCalclulate = (ImageView) rootView.findViewById(id);
+      ImageView icCalclulate = rootView.findViewById(id);
       if (icCalclulate == null) {
         break missingId;
       }
 
       id = R.id.ic_history;
-      ImageView icHistory = (ImageView) rootView.findViewById(id);
+      ImageView icHistory = rootView.findViewById(id);
       if (icHistory == null) {
         break missingId;
       }
 
       id = R.id.ic_saved_locations;
-      ImageView icSavedLocations = (ImageView) rootView.findViewById(id);
+      ImageView icSavedLocations = rootView.findViewById(id);
       if (icSavedLocations == null) {
         break missingId;
       }
 
       id = R.id.ic_settings;
-      ImageView icSettings = (ImageView) rootView.findViewById(id);
+      ImageView icSettings = rootView.findViewById(id);
       if (icSettings == null) {
         break missingId;
       }
@@ -132,49 +132,49 @@ public final class BottomBarBinding implements ViewBinding {
       LinearLayout llBottom = (LinearLayout) rootView;
 
       id = R.id.ll_calculate;
-      LinearLayout llCalculate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCalculate = rootView.findViewById(id);
       if (llCalculate == null) {
         break missingId;
       }
 
       id = R.id.ll_history;
-      LinearLayout llHistory = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHistory = rootView.findViewById(id);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id.ll_saved_locations;
-      LinearLayout llSavedLocations = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSavedLocations = rootView.findViewById(id);
       if (llSavedLocations == null) {
         break missingId;
       }
 
       id = R.id.ll_settings;
-      LinearLayout llSettings = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSettings = rootView.findViewById(id);
       if (llSettings == null) {
         break missingId;
       }
 
       id = R.id.tv_txt_calclulate;
-      TextView tvTxtCalclulate = (TextView) rootView.findViewById(id);
+      TextView tvTxtCalclulate = rootView.findViewById(id);
       if (tvTxtCalclulate == null) {
         break missingId;
       }
 
       id = R.id.tv_txt_history;
-      TextView tvTxtHistory = (TextView) rootView.findViewById(id);
+      TextView tvTxtHistory = rootView.findViewById(id);
       if (tvTxtHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_txt_saved_locations;
-      TextView tvTxtSavedLocations = (TextView) rootView.findViewById(id);
+      TextView tvTxtSavedLocations = rootView.findViewById(id);
       if (tvTxtSavedLocations == null) {
         break missingId;
       }
 
       id = R.id.tv_txt_settings;
-      TextView tvTxtSettings = (TextView) rootView.findViewById(id);
+      TextView tvTxtSettings = rootView.findViewById(id);
       if (tvTxtSettings == null) {
         break missingId;
       }

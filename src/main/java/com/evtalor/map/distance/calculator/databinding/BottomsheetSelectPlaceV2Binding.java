@@ -70,31 +70,31 @@ public final class BottomsheetSelectPlaceV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mapLayout;
-      LinearLayout mapLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mapLayout = rootView.findViewById(id);
       if (mapLayout == null) {
         break missingId;
       }
 
       id = R.id.rlCurrentlocations;
-      LinearLayout rlCurrentlocations = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlCurrentlocations = rootView.findViewById(id);
       if (rlCurrentlocations == null) {
         break missingId;
       }
 
       id = R.id.rl_manualLocation;
-      LinearLayout rlManualLocation = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlManualLocation = rootView.findViewById(id);
       if (rlManualLocation == null) {
         break missingId;
       }
 
       id = R.id.rl_saved_locations;
-      LinearLayout rlSavedLocations = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlSavedLocations = rootView.findViewById(id);
       if (rlSavedLocations == null) {
         break missingId;
       }
 
       id = R.id.txtSelectLocation;
-      TextView textTitle = (TextView) rootView.findViewById(id);
+      TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public final class CustomAlertBoxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_OK;
-      RelativeLayout rlOK = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlOK = rootView.findViewById(id);
       if (rlOK == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) rootView.findViewById(id);
+      TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }

@@ -23,18 +23,18 @@ public final class CustomDialogBoxBinding implements ViewBinding {
   public final RelativeLayout rlOK;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView tvDiscriptionCancel;
 
   @NonNull
   public final TextView tvPositiveButton;
 
   private CustomDialogBoxBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlCancel,
-      @NonNull RelativeLayout rlOK, @NonNull TextView textTitle,
+      @NonNull RelativeLayout rlOK, @NonNull TextView tvDiscriptionCancel,
       @NonNull TextView tvPositiveButton) {
     this.rootView = rootView;
     this.rlCancel = rlCancel;
     this.rlOK = rlOK;
-    this.textTitle = textTitle;
+    this.tvDiscriptionCancel = tvDiscriptionCancel;
     this.tvPositiveButton = tvPositiveButton;
   }
 
@@ -64,30 +64,30 @@ public final class CustomDialogBoxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llnegative;
-      RelativeLayout rlCancel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlCancel = rootView.findViewById(id);
       if (rlCancel == null) {
         break missingId;
       }
 
       id = R.id.llpositive;
-      RelativeLayout rlOK = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlOK = rootView.findViewById(id);
       if (rlOK == null) {
         break missingId;
       }
 
       id = R.id.tvDiscription_cancel;
-      TextView textTitle = (TextView) rootView.findViewById(id);
-      if (textTitle == null) {
+      TextView tvDiscriptionCancel = rootView.findViewById(id);
+      if (tvDiscriptionCancel == null) {
         break missingId;
       }
 
       id = R.id.tvPositiveButton;
-      TextView tvPositiveButton = (TextView) rootView.findViewById(id);
+      TextView tvPositiveButton = rootView.findViewById(id);
       if (tvPositiveButton == null) {
         break missingId;
       }
 
-      return new CustomDialogBoxBinding((RelativeLayout) rootView, rlCancel, rlOK, textTitle,
+      return new CustomDialogBoxBinding((RelativeLayout) rootView, rlCancel, rlOK, tvDiscriptionCancel,
           tvPositiveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
