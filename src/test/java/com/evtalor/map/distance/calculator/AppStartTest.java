@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the app's start, and the billing check that ApplicationClass runs on it. */
+/** The app's start, and the billing check that ApplicationClass runs on it. */
 public class AppStartTest extends AppTest {
 
     @Test

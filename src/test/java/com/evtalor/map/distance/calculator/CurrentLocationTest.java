@@ -26,7 +26,7 @@ import static com.evtalor.map.distance.calculator.MapPickTest.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the device's current location as the origin. */
+/** The device's current location as the origin. */
 @Config(shadows = Gazetteer.class)
 public class CurrentLocationTest extends AppTest {
 

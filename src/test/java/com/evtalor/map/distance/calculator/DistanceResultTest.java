@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the distance result screen, as Calculate on the targets screen opens it. */
+/** The distance result screen, as Calculate on the targets screen opens it. */
 public class DistanceResultTest extends AppTest {
 
     private static final String O = "0.0,0.0", A = "0.0,1.0", B = "1.0,1.0";

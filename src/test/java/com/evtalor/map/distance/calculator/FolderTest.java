@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: a folder of the saved locations, opened from the saved list. */
+/** A folder of the saved locations, opened from the saved list. */
 public class FolderTest extends AppTest {
 
     @Test

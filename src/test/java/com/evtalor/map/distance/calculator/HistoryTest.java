@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the history of calculations, opened from the dashboard. */
+/** The history of calculations, opened from the dashboard. */
 public class HistoryTest extends AppTest {
 
     @Test

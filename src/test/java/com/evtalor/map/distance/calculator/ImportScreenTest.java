@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the import screen lists the .edc files on storage and imports the one tapped. */
+/** The import screen lists the .edc files on storage and imports the one tapped. */
 public class ImportScreenTest extends AppTest {
 
     @Test

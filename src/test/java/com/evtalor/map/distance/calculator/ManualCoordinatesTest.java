@@ -25,7 +25,7 @@ import static com.evtalor.map.distance.calculator.MapPickTest.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: "lat,lng" typed in, from the dashboard's bottom sheet and from the map screen. */
+/** "lat,lng" typed in, from the dashboard's bottom sheet and from the map screen. */
 @Config(shadows = Gazetteer.class)
 public class ManualCoordinatesTest extends AppTest {
 

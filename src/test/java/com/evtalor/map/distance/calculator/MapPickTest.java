@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 (pick a point on the map) and 12 (view a saved place on the map). */
+/** Picking a point on the map, and viewing a saved place on the map. */
 @Config(shadows = MapPickTest.Gazetteer.class)
 public class MapPickTest extends AppTest {
 

@@ -20,7 +20,7 @@ import static com.evtalor.map.distance.calculator.MapPickTest.mapOf;
 import static com.evtalor.map.distance.calculator.MapPickTest.sheet;
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: find a place on the map by its name or by "lat,lng". */
+/** Finding a place on the map by its name or by "lat,lng". */
 @Config(shadows = Gazetteer.class)
 public class MapSearchTest extends AppTest {
 

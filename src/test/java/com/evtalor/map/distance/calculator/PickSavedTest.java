@@ -25,7 +25,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the bottom sheet's "saved" row, for the starting point and for the targets. */
+/** The bottom sheet's "saved" row, for the starting point and for the targets. */
 public class PickSavedTest extends AppTest {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the saved locations screen, opened from the dashboard. */
+/** The saved locations screen, opened from the dashboard. */
 public class SavedLocationsTest extends AppTest {
 
     @Test

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the targets screen, opened from the dashboard once a path type and an origin are chosen. */
+/** The targets screen, opened from the dashboard once a path type and an origin are chosen. */
 public class TargetsTest extends AppTest {
 
     @Test
