@@ -43,6 +43,7 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
     private val edit_layout: RelativeLayout get() = findViewById(R.id.edit_layout)
     private val recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
     private val imageAaddLocation: ImageView get() = findViewById(R.id.imageAaddLocation)
+    private val textAddLocation: TextView get() = findViewById(R.id.textAddLocation)
     private val noSavedLocationLayout: View get() = findViewById(R.id.noSavedLocationLayout)
     private val tvNext: TextView get() = findViewById(R.id.tvNext)
     private val layoutEdit: View get() = findViewById(R.id.layoutEdit)
@@ -263,6 +264,7 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
         edit_layout.visibility = View.GONE
         this.layoutEdit.isEnabled = true
         this.imageAaddLocation.visibility = View.VISIBLE
+        this.textAddLocation.visibility = View.VISIBLE
         this.isSlectable.value = this.isfrom == "TARGET"
         this.recyclerView.adapter?.notifyDataSetChanged()
     }
@@ -315,6 +317,7 @@ class FolderLocationsActivity : BaseActivity(), View.OnClickListener {
 
             if (isSlectable.value!!) {
                 imageAaddLocation.visibility = View.GONE
+                textAddLocation.visibility = View.GONE
                 placeHolder.iv_select.visibility = View.VISIBLE
             } else {
                 placeHolder.iv_select.visibility = View.GONE

@@ -56,6 +56,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
     private val edit_layout: RelativeLayout get() = findViewById(R.id.edit_layout)
     private val layoutEdit: LinearLayout get() = findViewById(R.id.layoutEdit)
     private val imageAaddLocation: ImageView get() = findViewById(R.id.imageAaddLocation)
+    private val textAddLocation: TextView get() = findViewById(R.id.textAddLocation)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -253,9 +254,11 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
         setCancelPressed()
         if (isfrom == "main_screen") {
             findViewById<ImageView>(R.id.imageAaddLocation).visibility = View.VISIBLE
+            textAddLocation.visibility = View.VISIBLE
             findViewById<TextView>(R.id.textTitle).text = getString(R.string.saved_locations)
         } else {
             findViewById<ImageView>(R.id.imageAaddLocation).visibility = View.GONE
+            textAddLocation.visibility = View.GONE
         }
         if (isfrom == "ORIGN" || isfrom == "fromTargetForOrign") {
             findViewById<TextView>(R.id.textTitle).text = getString(R.string.select_starting_point)
@@ -302,6 +305,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
         edit_layout.visibility = View.GONE
         layoutEdit.isEnabled = true
         imageAaddLocation.visibility = if (isfrom == "main_screen") View.VISIBLE else View.GONE
+        textAddLocation.visibility = imageAaddLocation.visibility
     }
 
     private fun clearSelectionList() {
@@ -539,6 +543,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
 
                 if (isSlectable.value!!) {
                     imageAaddLocation.visibility = View.GONE
+                    textAddLocation.visibility = View.GONE
                     holder.iv_select.visibility = View.VISIBLE
                 } else {
                     holder.iv_select.visibility = View.GONE
@@ -585,6 +590,7 @@ class SavedLocationsActivity : BaseActivity(), View.OnClickListener {
 
                 if (isSlectable.value!!) {
                     imageAaddLocation.visibility = View.GONE
+                    textAddLocation.visibility = View.GONE
                     holder.iv_select.visibility = View.VISIBLE
                 } else {
                     holder.iv_select.visibility = View.GONE
